@@ -1,0 +1,50 @@
+package app.chart
+
+import V.I_2
+import V.p_2
+import app.chart.graph.AxisGraph
+import app.chart.style.LineStyle
+
+internal class AxisModelsFunction(
+    private val xAxisModel: AxisModel,
+    private val yAxisModel: AxisModel,
+    private val modifier: j0.r_2,
+    private val zoomState: ZoomState,
+    private val xAxisLabels: f0.f_2,
+    private val xAxisTitle: f0.f_2,
+    private val zoom: ZoomState,
+    private val yAxisLabels: f0.f_2,
+    private val yAxisTitle: f0.f_2,
+    private val xMajorGridStyle: LineStyle,
+    private val xMinorGridStyle: LineStyle,
+    private val yMajorGridStyle: LineStyle,
+    private val yMinorGridStyle: LineStyle,
+    private val zoomEnabled: Boolean,
+    private val content: f0.f_2,
+    private val changedFlags: Int,
+) : (I_2, Int) -> Unit {
+    override fun invoke(composer: I_2, changed: Int) {
+        // The low bit of the stored flags is always set before conversion. The incoming changed
+        // argument is not used.
+        val flags = p_2.D(changedFlags or 1)
+        // zoomState and zoom share a type, so their order here must match the parameter order.
+        AxisGraph(
+            xAxisModel,
+            yAxisModel,
+            modifier,
+            zoomState,
+            xAxisLabels,
+            xAxisTitle,
+            zoom,
+            yAxisLabels,
+            yAxisTitle,
+            xMajorGridStyle,
+            xMinorGridStyle,
+            yMajorGridStyle,
+            yMinorGridStyle,
+            zoomEnabled,
+            content,
+            composer, flags
+        )
+    }
+}

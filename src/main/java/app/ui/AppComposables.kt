@@ -1,0 +1,334 @@
+package app.ui
+
+import R.G_2
+import R.K3_2
+import R.L3
+import V.I_2
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import app.data.AppStateRepository
+import app.di.modules.DefinitionFactory
+import app.navigation.LoginScreen
+import app.navigation.ReportScreen
+import app.state.AppUiState
+import app.state.TopBarStyle
+import app.ui.components.ContentLambdas
+import app.ui.compose.painterResource
+
+/**
+ * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
+ * from 24 to 28.
+ */
+val lambdaOne: f0.f_2 = f0.f_2(-731655407, DefinitionFactory(24, 0), false)
+
+val lambdaTwo: f0.f_2 = f0.f_2(129038643, DefinitionFactory(25, 0), false)
+
+val lambdaThree: f0.f_2 = f0.f_2(1639060468, DefinitionFactory(26, 0), false)
+
+val lambdaFour: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
+
+val lambdaFive: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
+
+fun AppIcon(changed: Int, composer: I_2) {
+    composer.Z(-215706897)
+    if (composer.P(changed and 1, changed != 0)) {
+        val s = "app_icon"
+        x4.a_2.a(
+            painterResource(app.R.drawable.app_logo, composer),
+            s,
+            androidx.compose.foundation.layout.a_2.l(
+                androidx.compose.foundation.layout.c_2.c(
+                    androidx.compose.foundation.layout.c_2.d(j0.o_2.b, 100),
+                    1f
+                ),
+                20, 0f, 2
+            ),
+            null, null, 0f, composer, 440
+        )
+    } else {
+        composer.S()
+    }
+    val last = composer.r()
+    if (last != null) {
+        // This runs whether or not the body ran, and it always stores the caller's original
+        // changed value.
+        last.d = DefinitionFactory(changed)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun AppNavHost(
+    navController: h2.A_2,
+    onSetAppUiState: (AppUiState) -> Unit,
+    modifier: j0.r_2,
+    composer: I_2,
+    changed: Int
+) {
+    composer.Z(-1407850403)
+    var num = if (composer.h(navController)) 4 else 2
+    num = num or changed or (if (composer.f(modifier)) 256 else 128)
+
+    if (composer.P(num and 1, (num and 0x93) != 146)) {
+        val empty = V.i.a
+        // ReportScreen is built only when M() returns the V.i.a marker. After that the stored
+        // instance is reused, and this check does not look at navController.
+        var v = composer.M()
+        if (v === empty) {
+            v = ReportScreen(navController)
+            composer.i0(v)
+        }
+
+        val liveScreen = v as ReportScreen
+        val liveScreen2 = LoginScreen
+
+        // UiLambdas is rebuilt when h() reports either liveScreen or navController, or when the
+        // slot is empty.
+        val z = composer.h(liveScreen) or composer.h(navController)
+        var o = composer.M()
+        if (z || o === empty) {
+            o = UiLambdas(onSetAppUiState, liveScreen, navController, 0)
+            composer.i0(o)
+        }
+
+        S8.e_2.d(
+            navController,
+            liveScreen2,
+            modifier,
+            null, null, null, null, null, null,
+            o as Function1<Any?, Unit>,
+            composer,
+            num and 0x38e
+        )
+    } else {
+        composer.S()
+    }
+
+    val last = composer.r()
+    if (last != null) {
+        // This stores the original changed value, not num.
+        last.d = AppNavHostRestartLambda(navController, onSetAppUiState, modifier, changed)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun AppScaffold(
+    showSearch: Boolean,
+    appUiState: AppUiState,
+    navController: h2.A_2,
+    onActionClick: (() -> Unit)?,
+    composer: I_2,
+    changed: Int
+) {
+    composer.Z(1564861139)
+    val num = changed or (if (composer.g(showSearch)) 4 else 2) or
+        (if (composer.f(appUiState)) 32 else 16) or
+        (if (composer.h(navController)) 256 else 128) or
+        (if (composer.h(onActionClick)) 2048 else 1024)
+
+    if (composer.P(num and 1, (num and 0x493) != 1170)) {
+        val backStack = V.p_2.m(navController.b.h, null, composer, 1)
+
+        // The last back stack entry is the current one. An empty stack or a missing destination
+        // leaves route null.
+        val first = (backStack.value as List<*>).lastOrNull() as h2.k_2?
+        val destination = first?.l
+        val route = if (destination != null) destination.l.e as String? else null
+
+        val empty = V.i.a
+        val flag2 = composer.f(route)
+        var next = composer.M()
+        // This is recomputed only when f(route) reports true or the slot is empty, so the topLevel
+        // scan is not repeated for an unchanged route.
+        if (flag2 || next === empty) {
+            // Whether the current route belongs to a top-level destination
+            next = Destinations.topLevel.any { it.route == route }
+            composer.i0(next)
+        }
+
+        val flag3 = next as Boolean
+        val nullable2 = appUiState.showBackButton
+        // When showBackButton is set it overrides the top-level rule, but a back stack of one
+        // entry hides the button either way. For example, showBackButton = true with a size of 1
+        // gives false.
+        val flag4 = (if (nullable2 != null) nullable2 else !flag3) && (backStack.value as List<*>).size > 1
+        val nullable3 = appUiState.showActions
+        // When showActions is non-null it wins over actionsState.hidden.
+        val flag5 = if (nullable3 != null) nullable3 else !appUiState.actionsState.hidden
+
+        // The two X calls are closed by the two p(false) calls below, so keep the pairs balanced.
+        composer.X(-1168520582)
+        val koinScope = p7.a_2.a(composer)
+        composer.X(-1633490746)
+
+        // The repository is fetched again only when f() reports the Koin scope. Otherwise the
+        // stored instance is reused.
+        val z4 = composer.f(null) or composer.f(koinScope)
+        var mode = composer.M()
+        if (z4 || mode === empty) {
+            mode = koinScope.a(null, AppStateRepository::class, null)
+            composer.i0(mode)
+        }
+        composer.p(false)
+        composer.p(false)
+
+        val composeState3 = V.p_2.l((mode as AppStateRepository).state, null, null, composer, 48, 2)
+
+        var nextState6 = composer.M()
+        // Both flags start false and, like the focus requester, are created once and then reused.
+        if (nextState6 === empty) {
+            nextState6 = V.p_2.v(false)
+            composer.i0(nextState6)
+        }
+        val focusRequested = nextState6 as V.T_2
+
+        var nextState7 = composer.M()
+        if (nextState7 === empty) {
+            nextState7 = V.p_2.v(false)
+            composer.i0(nextState7)
+        }
+        val menuExpanded = nextState7 as V.T_2
+
+        var nextState8 = composer.M()
+        if (nextState8 === empty) {
+            nextState8 = o0.n_2()
+            composer.i0(nextState8)
+        }
+        val focusRequester = nextState8 as o0.n_2
+
+        val flag6 = focusRequested.value as Boolean
+
+        val mode2 = (num and 14) == 4
+        var nextState = composer.M()
+        // The effect is rebuilt only when (num and 14) is exactly 4. Otherwise the stored
+        // FocusRequestEffect, holding the showSearch it was built with, is reused.
+        if (mode2 || nextState === empty) {
+            nextState = FocusRequestEffect(showSearch, focusRequester, focusRequested, null)
+            composer.i0(nextState)
+        }
+        V.p_2.f(composer, nextState as Function2<Any?, Any?, Any?>, flag6)
+
+        val title = f0.g_2.d(-1780109929, ContentLambdas(5, appUiState), composer)
+        val navigationIcon = f0.g_2.d(-918276327, BackButtonContent(flag4, navController), composer)
+        val actions = f0.g_2.d(
+            1190204802,
+            TopBarActions(
+                appUiState,
+                showSearch,
+                focusRequester,
+                flag5,
+                focusRequested,
+                menuExpanded,
+                composeState3,
+                onActionClick
+            ),
+            composer
+        )
+
+        val colors: K3_2
+        // STANDARD takes two colors from the scheme. Every other style uses scheme.A and puts
+        // transparent in the remaining three slots.
+        if (appUiState.topBarStyle == TopBarStyle.STANDARD) {
+            composer.X(1208380916)
+            val colorScheme = R.I_2.a
+            colors = L3.a(
+                (composer.j(colorScheme) as G_2).c,
+                0L,
+                (composer.j(colorScheme) as G_2).a,
+                0L,
+                composer,
+                22
+            )
+            composer.p(false)
+        } else {
+            composer.X(1208609355)
+            val colorScheme = R.I_2.a
+            composer.j(colorScheme)
+            val transparent = q0.r_2.d
+            val scheme = composer.j(colorScheme) as G_2
+            colors = L3.a(scheme.A, transparent, transparent, transparent, composer, 2)
+            composer.p(false)
+        }
+
+        R.r_2.b(title, null, navigationIcon, actions, 0f, null, colors, composer, 3462)
+    } else {
+        composer.S()
+    }
+
+    val last = composer.r()
+    if (last != null) {
+        last.d = AppScaffoldRestartLambda(showSearch, appUiState, navController, onActionClick, changed)
+    }
+}
+
+fun ImageIcon(s: String?, contentScale: H0.j?, modifier: j0.r_2, composer: I_2, changed: Int) {
+    composer.Z(-80955328)
+    var num = if (composer.f(s)) 4 else 2
+    num = num or changed
+    // The modifier's flag is computed only when changed has neither 0x400 nor 0x800 set. Otherwise
+    // the caller's bits are kept as they are.
+    if (changed and 0xC00 == 0) {
+        num = num or (if (composer.f(modifier)) 2048 else 1024)
+    }
+    if (composer.P(num and 1, (num and 0x493) != 1170)) {
+        // Build the fallback "Filled.Image" vector once and cache it
+        var imageIcon = M3.a_2.l
+        if (imageIcon == null) {
+            // This is a 24 by 24 viewport, and the path coordinates below are in that space.
+            val builder = w0.e_2(
+                "Filled.Image", 24.0f, 24.0f, 24.0f,
+                24.0f, 0L, 0, false, 96
+            )
+            val fill = q0.L_2(q0.r_2.b)
+            val path = C6.c_2(2)
+            path.j(21.0f, 19.0f)
+            path.n(5.0f)
+            path.e(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+            path.f(5.0f)
+            path.e(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            path.o(14.0f)
+            path.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.g(14.0f)
+            path.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.c()
+            path.j(8.5f, 13.5f)
+            path.i(2.5f, 3.01f)
+            path.h(14.5f, 12.0f)
+            path.i(4.5f, 6.0f)
+            path.f(5.0f)
+            path.i(3.5f, -4.5f)
+            path.c()
+            w0.e_2.a(builder, path.a, 0, fill)
+            imageIcon = builder.b()
+            M3.a_2.l = imageIcon
+        }
+        val painter = w0.b_2.c(imageIcon, composer)
+        val flags = num shr 3 and 0x380 or (num and 0x7e) or 0x49000
+        val alignment = j0.c_2.o
+        // The loader is obtained from the LocalContext Context on every pass. s goes into the
+        // model as given and may be null.
+        val imageLoader = c3.t_2.a(composer.j(LocalContext) as Context)
+        val model = e3.a_2(s, composer.j(d3.s_2.a) as d3.b_2, imageLoader)
+
+        d3.k_2.a(
+            model,
+            "",
+            modifier,
+            if (painter == null && painter == null && painter == null) d3.i.F else UiLambdas(painter, painter, painter, 8),
+            null,
+            alignment,
+            contentScale,
+            composer,
+            (flags shl 3 and 0x1c00 or (flags and 0x7e) or 0x248000) shr 3 and 0x380 or 0x180030,
+            0
+        )
+    } else {
+        composer.S()
+    }
+
+    val next = composer.r()
+    if (next != null) {
+        // This stores the original changed value with kind 0, so ScreenCallLambda calls ImageIcon
+        // again with the same s, contentScale and modifier.
+        next.d = ScreenCallLambda(changed, 0, s, contentScale, modifier)
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.blocks
+
+import actions.Actions
+import composition.ComposeContext
+import composition.ComposeHelpers
+import core.FunctionMarker
+import core.UnitValue
+import fields.FieldState
+import functions.Action0
+import functions.Action2
+import toggles.Toggles
+
+/** Re-invokes a composable that takes a boolean flag; [kind] selects which one. */
+class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
+    /**
+     * kind picks the call: 0 text field label, 1 toggle row; any other value shows actions.
+     */
+    val kind: Int
+    val target: Any?
+    val flag: Boolean
+    /**
+     * These are the changed bits of the first call; they are or'ed with 1 on reuse so the call
+     * runs again.
+     */
+    val changed: Int
+
+    constructor(state: FieldState, flag: Boolean, changed: Int) : super(2) {
+        kind = 0
+        target = state
+        this.flag = flag
+        this.changed = changed
+    }
+
+    /**
+     * target must match kind: Action0 for kind 1, Action2 for kinds above 1.
+     */
+    constructor(flag: Boolean, target: FunctionMarker, changed: Int, kind: Int) : super(2) {
+        this.kind = kind
+        this.flag = flag
+        this.target = target
+        this.changed = changed
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val kind = this.kind
+        val composer = o as ComposeContext
+        (o1 as Number).toInt()
+        when (kind) {
+            0 -> {
+                val state = target as FieldState
+                val flags = ComposeHelpers.updateChangedFlags(changed or 1)
+                TextFieldBlocks.label(state, flag, composer, flags)
+                return UnitValue.INSTANCE
+            }
+            1 -> {
+                val onToggle = target as Action0
+                val flags = ComposeHelpers.updateChangedFlags(changed or 1)
+                Toggles.row(flag, onToggle, composer, flags)
+                return UnitValue.INSTANCE
+            }
+            else -> {
+                val content = target as Action2
+                val flags = ComposeHelpers.updateChangedFlags(changed or 1)
+                Actions.show(flag, content, composer, flags)
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package scope.registry
+
+import container.KoinScope
+
+import definitions.ScopedDefinition
+
+import qualifier.ScopeId
+
+import scopes.Scope
+
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+class ScopeRegistry(val provider: KoinScope) {
+
+    val scopes: MutableSet<ScopeId> = Collections.newSetFromMap(ConcurrentHashMap())
+
+    val scopesById = ConcurrentHashMap<String, Scope>()
+
+    val rootScope = Scope(ROOT_SCOPE_ID, "_root_", null, provider)
+
+    /**
+     * The root scope is put into both collections at construction, so findScope("_root_") finds
+     * it.
+     */
+    init {
+        scopes.add(ROOT_SCOPE_ID)
+        scopesById["_root_"] = rootScope
+    }
+
+    fun removeScope(scope: Scope) {
+        // Definitions are copied to an array before filtering, and cached instances are dropped
+        // before the scope leaves scopesById.
+        val deletedScopeId = scope.id_
+        // Drop the deleted scope's entries from every scoped definition
+        provider.instanceRegistry.definitions.values
+            .toTypedArray()
+            .filterIsInstance<ScopedDefinition>()
+            .forEach { definition ->
+                definition.scopedInstances.remove(deletedScopeId)
+            }
+        scopesById.remove(deletedScopeId)
+    }
+
+    fun findScope(scopeId: String) : Scope? = scopesById[scopeId]
+
+    companion object {
+        val ROOT_SCOPE_ID = ScopeId("_root_")
+    }
+}

@@ -1,0 +1,27 @@
+package text.content
+
+import encoding.charset
+
+import mediatype.ContentType
+
+import shared.toByteArray
+
+import kotlin.text.Charsets
+
+class TextContent(
+    val text: String,
+    override val contentType: ContentType,
+) : OutgoingContent() {
+
+    /**
+     * Encoded once at construction; a content type without a charset falls back to UTF-8.
+     */
+    private val bytes = text.toByteArray(contentType.charset() ?: Charsets.UTF_8)
+    override val contentLength: Long
+        get() = bytes.size.toLong()
+
+    override fun bytes(): ByteArray = bytes
+
+    override fun toString(): String = "TextContent[$contentType] \"${text.take(30)}\""
+
+}
