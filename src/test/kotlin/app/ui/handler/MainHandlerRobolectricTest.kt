@@ -1,0 +1,22 @@
+package app.ui.handler
+
+import android.os.Looper
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MainHandlerRobolectricTest {
+    @Test
+    fun createsAsyncHandlerOnMainLooper() {
+        val handler = MainHandler.createMainHandler(Looper.getMainLooper())
+        assertSame(Looper.getMainLooper(), handler.looper)
+        var ran = false
+        handler.post { ran = true }
+        ShadowLooper.idleMainLooper()
+        assertTrue(ran)
+    }
+}
