@@ -113,7 +113,7 @@ class ClassQueryProvider(
                 val classSource = source as ClassHttpDataSource
                 val filter = argument as ClassFilter
 
-                OffsetLimitPagingSource(
+                OffsetLimitPagingSource<Int, List<ClassModel>, ClassModel, ClassModel>(
                     { classSource.listUrl(filter) },
                     classSource.httpClient,
                     classSource.validationHelper,
@@ -128,7 +128,7 @@ class ClassQueryProvider(
                 val enrollmentSource = source as EnrollmentHttpDataSource
                 val filter = argument as EnrollmentFilter
 
-                OffsetLimitPagingSource(
+                OffsetLimitPagingSource<Int, List<Enrollment>, Enrollment, Enrollment>(
                     { enrollmentSource.listUrl(filter) },
                     enrollmentSource.httpClient,
                     enrollmentSource.validationHelper,

@@ -4,27 +4,28 @@ import functions.MediatorFactory
 
 import io.github.aakira.napier.Napier
 
+import paging.IPagingSourceFactory
 import paging.PagingSource
 
 import providers.PagingSourceProvider
 
 import support.MediatorHolder
 
-class PagingSourceFactory(
+class PagingSourceFactory<T : Any>(
     mediatorFactory: MediatorFactory,
     private val delegateFactory: PagingSourceProvider,
-    private val tag: String
-) : PagingSourceProvider {
+    private val tag: String?
+) : IPagingSourceFactory<Int, T> {
     /**
      * One MediatorHolder is shared by every source this factory creates.
      */
     private val mediator = MediatorHolder(mediatorFactory)
     private val logTag = "RPaging/RepositoryPagingSourceFactory(tag = $tag):"
 
-    override fun invoke(): PagingSource<Int, Any> {
+    override fun invoke(): PagingSource<Int, T> {
         Napier.v(logTag + " invoke()")
         // Each call builds a fresh delegate source and wraps it in repository mode.
         val ds = delegateFactory.invoke()
-        return TransformingPagingSource(ds, mediator, tag)
+        return TransformingPagingSource<Any>(ds, mediator, tag) as PagingSource<Int, T>
     }
 }

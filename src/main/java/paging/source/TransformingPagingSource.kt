@@ -22,9 +22,9 @@ import support.refreshKeyFor
  * One source with two modes, chosen by the secondary constructor used: mode 0 loads locally and
  * notifies a mediator, mode 1 maps each loaded item.
  */
-class TransformingPagingSource private constructor(
-    private val invalidationDelegate: PagingSource<Int, Any>,
-    tag: String
+class TransformingPagingSource<A : Any> private constructor(
+    private val invalidationDelegate: PagingSource<*, *>,
+    tag: String?
 ) : PagingSource<Int, Any>() {
 
     // 0 = repository (remote mediator), 1 = mapped
@@ -52,24 +52,24 @@ class TransformingPagingSource private constructor(
 
     // Constructor 1: Mapped Mode
     constructor(
-        source: PagingSource<Int, Any>,
-        transform: Callback,
-        tag: String,
+        source: PagingSource<Int, A>,
+        transform: (A) -> Any,
+        tag: String?,
     ) : this(source, tag) {
         mode = 1
-        this.source = source
+        this.source = source as PagingSource<Int, Any>
         this.transform = transform
         logTag = "MapPagingSource(tag=$tag)"
     }
 
     // Constructor 2: Repository Mode (Remote Mediation)
     constructor(
-        local: PagingSource<Int, Any>,
+        local: PagingSource<*, *>,
         remoteMediator: MediatorHolder,
-        tag: String
+        tag: String?
     ) : this(local, tag) {
         mode = 0
-        this.source = local
+        this.source = local as PagingSource<Int, Any>
         this.transform = remoteMediator
         logTag = "RPaging/RepositoryOffsetLimitPagingSource2(tag = $tag):"
     }

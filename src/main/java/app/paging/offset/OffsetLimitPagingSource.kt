@@ -11,7 +11,7 @@ import errors.NotModifiedException
 import httpcalls.HttpCalls
 import pagingkeys.PagingKeys
 import request.DefaultRequestBuilder
-import request.RequestFactory
+import io.ktor.http.URLBuilder
 
 import io.github.aakira.napier.Napier
 
@@ -101,10 +101,10 @@ class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
             }
             // request the page with the computed offset and limit
             val appInfo = loader()
-            val offsetLimitReq = RequestFactory.urlBuilderFor(appInfo)
-            offsetLimitReq.j.x("offset", "$index")
-            offsetLimitReq.j.x("limit", "$limit")
-            val request = offsetLimitReq.b()
+            val offsetLimitReq = URLBuilder(appInfo)
+            offsetLimitReq.parameters.append("offset", "$index")
+            offsetLimitReq.parameters.append("limit", "$limit")
+            val request = offsetLimitReq.build()
             Napier.d("$tag: offsetlimit loading from $request")
             when (val response =
                 HttpCalls.fetchDataLoadState(httpClient, request, decoder, converter, requestBuilder)) {

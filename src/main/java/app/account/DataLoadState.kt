@@ -1,0 +1,3 @@
+package app.account
+
+typealias DataLoadState<T> = dataload.DataLoadState<T>

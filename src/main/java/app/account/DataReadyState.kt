@@ -1,0 +1,3 @@
+package app.account
+
+typealias DataReadyState<T> = dataload.Success<T>

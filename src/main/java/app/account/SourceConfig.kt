@@ -1,0 +1,4 @@
+package app.account
+
+/** Settings of a local data source. */
+class SourceConfig

@@ -1,0 +1,3 @@
+package app.classes
+
+typealias EnrollmentDataSource = datasource.RemoteEnrollmentSource

@@ -1,0 +1,3 @@
+package app.classes
+
+typealias PersonDataSource = datasource.RemotePersonSource

@@ -1,0 +1,4 @@
+package dataload
+
+/** Names the school whose data a load reads. */
+class SchoolRef

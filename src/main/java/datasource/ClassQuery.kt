@@ -1,0 +1,3 @@
+package datasource
+
+typealias ClassQuery = app.datasource.ClassFilter

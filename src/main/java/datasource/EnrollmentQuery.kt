@@ -1,0 +1,3 @@
+package datasource
+
+typealias EnrollmentQuery = app.datasource.EnrollmentFilter

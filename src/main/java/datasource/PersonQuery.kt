@@ -1,0 +1,3 @@
+package datasource
+
+typealias PersonQuery = app.datasource.PersonFilter

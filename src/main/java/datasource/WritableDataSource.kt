@@ -1,0 +1,6 @@
+package datasource
+
+/** A data source that takes writes of T. */
+interface WritableDataSource<T> {
+    suspend fun store(list: List<T>)
+}

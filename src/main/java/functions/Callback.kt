@@ -1,0 +1,4 @@
+package functions
+
+/** Maps one loaded item. */
+typealias Callback = (Any) -> Any

@@ -1,0 +1,43 @@
+package httpcalls
+
+import converters.Converter
+import dataload.DataLoadMetaInfo
+import dataload.DataLoadState
+import dataload.Failure
+import dataload.HttpError
+import dataload.HttpStatus
+import dataload.Success
+import decoders.Decoder
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.get
+import io.ktor.http.Url
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
+
+object HttpCalls {
+    /**
+     * GETs a list: a 2xx body is decoded and each item converted (Success with the headers), any
+     * other status is an HttpError, a throw is a Failure.
+     */
+    suspend fun <E : Any, T : Any> fetchDataLoadState(
+        httpClient: HttpClient,
+        url: Url,
+        decoder: Decoder<*>,
+        converter: Converter<E, T>,
+        requestBuilder: HttpRequestBuilder.() -> Unit,
+    ): DataLoadState<List<T>> = try {
+        val response = httpClient.get(url, requestBuilder)
+        val metadata = DataLoadMetaInfo(response.headers)
+        if (response.status.isSuccess()) {
+            Success(response.body<List<E>>(decoder).map(converter::convert), metadata)
+        } else {
+            HttpError(HttpStatus(response.status.value), metadata)
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}

@@ -1,0 +1,3 @@
+package paging
+
+typealias LoadParams<K> = androidx.paging.PagingSource.LoadParams<K>

@@ -1,0 +1,3 @@
+package paging
+
+typealias LoadResult<K, V> = androidx.paging.PagingSource.LoadResult<K, V>

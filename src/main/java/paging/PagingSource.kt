@@ -1,0 +1,3 @@
+package paging
+
+typealias PagingSource<K, V> = androidx.paging.PagingSource<K, V>

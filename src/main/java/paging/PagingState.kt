@@ -1,0 +1,3 @@
+package paging
+
+typealias PagingState<K, V> = androidx.paging.PagingState<K, V>

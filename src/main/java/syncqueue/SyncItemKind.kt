@@ -1,0 +1,4 @@
+package syncqueue
+
+/** What a queued sync item is. */
+enum class SyncItemKind { CLASS, ENROLLMENT, PERSON }

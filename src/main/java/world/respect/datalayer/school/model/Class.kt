@@ -1,0 +1,3 @@
+package world.respect.datalayer.school.model
+
+typealias Class = app.model.ClassModel

@@ -1,0 +1,3 @@
+package world.respect.datalayer.school.model
+
+typealias Enrollment = app.model.Enrollment
