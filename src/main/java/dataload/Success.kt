@@ -5,4 +5,6 @@ data class Success<out T>(
     val data: T,
     override val metadata: DataLoadMetaInfo = DataLoadMetaInfo(),
     val source: Any? = null,
-) : DataLoadState<T>()
+) : DataLoadState<T>() {
+    val item: T get() = data
+}

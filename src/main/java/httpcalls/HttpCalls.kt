@@ -18,20 +18,19 @@ import kotlinx.coroutines.CancellationException
 
 object HttpCalls {
     /**
-     * GETs a list: a 2xx body is decoded and each item converted (Success with the headers), any
-     * other status is an HttpError, a throw is a Failure.
+     * GETs url: a 2xx body is decoded (Success with the headers), any other status is an
+     * HttpError, a throw is a Failure.
      */
-    suspend fun <E : Any, T : Any> fetchDataLoadState(
+    suspend fun <R> fetch(
         httpClient: HttpClient,
         url: Url,
         decoder: Decoder<*>,
-        converter: Converter<E, T>,
         requestBuilder: HttpRequestBuilder.() -> Unit,
-    ): DataLoadState<List<T>> = try {
+    ): DataLoadState<R> = try {
         val response = httpClient.get(url, requestBuilder)
         val metadata = DataLoadMetaInfo(response.headers)
         if (response.status.isSuccess()) {
-            Success(response.body<List<E>>(decoder).map(converter::convert), metadata)
+            Success(response.body<R>(decoder), metadata)
         } else {
             HttpError(HttpStatus(response.status.value), metadata)
         }
@@ -39,5 +38,23 @@ object HttpCalls {
         throw e
     } catch (e: Exception) {
         Failure(e)
+    }
+
+    /** GETs a list as fetch does; each item of a 2xx body goes through converter. */
+    suspend fun <E : Any, T : Any> fetchDataLoadState(
+        httpClient: HttpClient,
+        url: Url,
+        decoder: Decoder<*>,
+        converter: Converter<E, T>,
+        requestBuilder: HttpRequestBuilder.() -> Unit,
+    ): DataLoadState<List<T>> = when (val result = fetch<List<E>>(httpClient, url, decoder, requestBuilder)) {
+        is Success -> try {
+            Success(result.data.map(converter::convert), result.metadata)
+        } catch (e: Exception) {
+            Failure(e)
+        }
+        is HttpError -> result
+        is Failure -> result
+        is dataload.NoDataLoadedState -> result
     }
 }

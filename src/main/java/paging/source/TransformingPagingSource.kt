@@ -103,8 +103,8 @@ class TransformingPagingSource<A : Any> private constructor(
     private suspend fun loadRemote(params: LoadParams<Int>): LoadResult<Int, Any> {
         Napier.d(logTag + " load key=" + params.key)
 
-        // The delegate callback is registered only once invalidationCount is non-zero.
-        if (invalidationCount.isZero().not()) {
+        // The delegate callback is registered so that its invalidation reaches this source.
+        if (invalidationCount.isZero()) {
             invalidationDelegate.registerInvalidatedCallback(invalidationCallback)
         }
         val ret = source!!.load(params)
@@ -122,7 +122,7 @@ class TransformingPagingSource<A : Any> private constructor(
     private suspend fun loadMapped(params: LoadParams<Int>): LoadResult<Int, Any> {
         Napier.d("$logTag: load ${describeParams(params)}")
 
-        if (invalidationCount.isZero().not()) {
+        if (invalidationCount.isZero()) {
             invalidationDelegate.registerInvalidatedCallback(invalidationCallback)
         }
 

@@ -1,0 +1,8 @@
+package app.config
+
+/** How a fetch is made. */
+class Config {
+    companion object {
+        val DEFAULT = Config()
+    }
+}

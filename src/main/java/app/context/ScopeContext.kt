@@ -1,0 +1,3 @@
+package app.context
+
+typealias ScopeContext = io.ktor.client.HttpClient

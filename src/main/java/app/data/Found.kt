@@ -1,0 +1,3 @@
+package app.data
+
+typealias Found = dataload.Success<Any?>

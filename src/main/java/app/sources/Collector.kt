@@ -1,0 +1,4 @@
+package app.sources
+
+/** Who a merge collects items for. */
+interface Collector

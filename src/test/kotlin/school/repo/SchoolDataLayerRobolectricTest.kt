@@ -1,0 +1,194 @@
+package school.repo
+
+import androidx.paging.PagingSource
+import androidx.room.withTransaction
+import androidx.test.core.app.ApplicationProvider
+import app.account.SourceConfig
+import app.classes.ClassRepository
+import app.classes.EnrollmentDataSourceDb
+import app.classes.PersonDataSourceDb
+import app.classes.syncClasses
+import app.classes.syncEnrollments
+import app.datasource.ClassFilter
+import app.datasource.CommonFilter
+import app.datasource.EnrollmentFilter
+import app.datasource.PersonFilter
+import app.http.ClassHttpDataSource
+import app.http.EnrollmentHttpDataSource
+import app.model.ClassModel
+import app.model.Enrollment
+import app.model.Person
+import app.model.PersonRole
+import app.shared.IdResolver
+import batch.BatchWriter
+import dataload.NoDataLoadedState
+import dataload.SchoolRef
+import dataload.Success
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.http.Url
+import io.ktor.serialization.kotlinx.json.json
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import schoolserver.SchoolServer
+import syncpolicy.SyncPolicy
+import world.respect.datalayer.db.RespectSchoolDatabase
+
+@RunWith(RobolectricTestRunner::class)
+class SchoolDataLayerRobolectricTest {
+    private val server = SchoolServer()
+    private val http = HttpClient(OkHttp) { install(ContentNegotiation) { json() } }
+    private val db = RespectSchoolDatabase(ApplicationProvider.getApplicationContext(), null)
+    private val ids = IdResolver()
+    private val classes = ClassRepository(db, ids, SourceConfig())
+    private val remoteClasses = ClassHttpDataSource(Url(server.url), http)
+    private val repo = ClassRepo(classes, remoteClasses, SyncPolicy(), BatchWriter(db))
+
+    @After
+    fun close() {
+        server.close()
+        http.close()
+        db.close()
+    }
+
+    private fun clazz(guid: String, title: String, modified: Long) =
+        ClassModel(guid, title, "ACTIVE", "", Instant.fromEpochMilliseconds(modified), Instant.fromEpochMilliseconds(0))
+
+    private fun queue() = db.query("SELECT kind, queued FROM sync_item", emptyList()) { it.getString(0) to it.getLong(1) }
+
+    private suspend fun <T : Any> PagingSource<Int, T>.refresh(size: Int = 20) =
+        load(PagingSource.LoadParams.Refresh(null, size, false)) as PagingSource.LoadResult.Page<Int, T>
+
+    @Test
+    fun storeFindPageAndQueueClasses() = runBlocking {
+        repo.store(listOf(clazz("c1", "Art", 1000), clazz("c2", "Biology", 1000)))
+        val found = repo.findByGuid(SchoolRef(), "c2") as Success
+        assertEquals("Biology", found.data.title)
+        val page = repo.listAsPagingSource(SchoolRef(), ClassFilter()).invoke().refresh()
+        assertEquals(listOf("Art", "Biology"), page.data.map { it.title })
+        assertEquals(listOf("CLASS", "CLASS"), queue().map { it.first })
+        assertEquals(1, queue().map { it.second }.distinct().size)
+        repo.store(emptyList())
+        assertEquals(2, queue().size)
+    }
+
+    @Test
+    fun findByGuidStoresTheRemoteClassAndReturnsTheLocalCopy() = runBlocking {
+        server.classes += clazz("c9", "Chemistry", 5000)
+        assertEquals("Chemistry", (repo.findByGuid(SchoolRef(), "c9") as Success).data.title)
+        assertEquals("Chemistry", classes.getClassesByGuids(listOf("c9", "none")).single().title)
+        assertTrue(repo.findByGuid(SchoolRef(), "none") is NoDataLoadedState)
+        assertTrue(queue().isEmpty())
+    }
+
+    @Test
+    fun findByGuidAsFlowMergesLocalAndRemote() = runBlocking {
+        server.classes += clazz("c3", "Drama", 5000)
+        val states = repo.findByGuidAsFlow("c3").take(2).toList()
+        assertTrue(states.any { it is Success && it.source == null && it.data.title == "Drama" })
+        assertEquals("Drama", (classes.findByGuidAsFlow("c3").first() as Success).data.title)
+    }
+
+    @Test
+    fun syncClassesWritesOnlyNewerRows() = runBlocking {
+        classes.updateClasses(listOf(clazz("c1", "Art", 2000), clazz("c2", "Biology", 2000)))
+        val written = Ref.IntRef()
+        val storedAt = Instant.fromEpochMilliseconds(9000)
+        db.withTransaction {
+            classes.syncClasses(listOf(clazz("c1", "Art II", 3000), clazz("c2", "Old", 1000), clazz("c3", "New", 0)), storedAt, written)
+        }
+        assertEquals(2, written.element)
+        val rows = classes.getClassesByGuids(listOf("c1", "c2", "c3")).associateBy { it.guid }
+        assertEquals("Art II", rows.getValue("c1").title)
+        assertEquals(storedAt, rows.getValue("c1").stored)
+        assertEquals("Biology", rows.getValue("c2").title)
+        assertEquals("New", rows.getValue("c3").title)
+    }
+
+    @Test
+    fun replaceClassesUpsertsAndKeepsOtherRows() = runBlocking {
+        classes.updateClasses(listOf(clazz("c1", "Art", 1), clazz("c2", "Biology", 1)))
+        classes.replaceClasses(listOf(clazz("c2", "Botany", 2)))
+        classes.replaceClasses(emptyList())
+        assertEquals(listOf("Art", "Botany"), classes.getClassesByGuids(listOf("c1", "c2")).map { it.title }.sorted())
+    }
+
+    private fun enrollment(uid: String, classUid: String, personUid: String, role: Int, modified: Long, end: LocalDate? = null) =
+        Enrollment(uid, "ACTIVE", Instant.fromEpochMilliseconds(modified), Instant.fromEpochMilliseconds(0),
+            classUid = classUid, personUid = personUid, role = role, endDate = end)
+
+    @Test
+    fun syncEnrollmentsKeepsNewerRowsAndPagesByFilter() = runBlocking {
+        val local = EnrollmentDataSourceDb(db, ids)
+        classes.updateClasses(listOf(clazz("c1", "Art", 1)))
+        local.syncEnrollments(listOf(enrollment("e1", "c1", "p1", 1, 2000), enrollment("e2", "c1", "p2", 2, 2000), enrollment("e3", "c2", "p1", 1, 2000)))
+        local.syncEnrollments(listOf(enrollment("e1", "c1", "p1", 2, 1000), enrollment("e2", "c1", "p3", 2, 3000)))
+        val page = local.listAsPagingSource(SchoolRef(), EnrollmentFilter(classGuid = "c1")).invoke().refresh()
+        assertEquals(listOf("e1" to 1, "e2" to 2), page.data.map { it.uid to it.role })
+        assertEquals("c1", page.data.first().classUid)
+    }
+
+    @Test
+    fun personsPageByClassAndRoleOnTheirEnrollmentDates() = runBlocking {
+        val persons = PersonDataSourceDb(db, ids)
+        val t = Instant.fromEpochMilliseconds(1)
+        persons.store(listOf(Person("p1", "Ann", "A", null, t, t), Person("p2", "Bob", "B", null, t, t), Person("p3", "Cy", "C", null, t, t)))
+        EnrollmentDataSourceDb(db, ids).store(listOf(
+            enrollment("e1", "c1", "p1", PersonRole.STUDENT.flag, 10),
+            enrollment("e2", "c1", "p2", PersonRole.TEACHER.flag, 10),
+            enrollment("e3", "c1", "p3", PersonRole.STUDENT.flag, 10, end = LocalDate(2000, 1, 1)),
+        ))
+        val all = persons.listAsPagingSource(SchoolRef(), PersonFilter()).invoke().refresh()
+        assertEquals(listOf("Ann", "Bob", "Cy"), all.data.map { it.firstName })
+        val students = persons.listAsPagingSource(SchoolRef(), PersonFilter(classGuid = "c1", role = PersonRole.STUDENT)).invoke().refresh()
+        assertEquals(listOf("Ann"), students.data.map { it.firstName })
+        val details = persons.listDetailsAsPagingSource(SchoolRef(), PersonFilter(common = CommonFilter("p2"))).invoke().refresh()
+        assertEquals(listOf("Bob"), details.data.map { it.person.firstName })
+    }
+
+    @Test
+    fun pagedListShowsRemoteClassesOnceTheirPagesAreStored() = runBlocking {
+        repeat(45) { server.classes += clazz("r$it", "Class %02d".format(it), 100) }
+        val factory = repo.listAsPagingSource(SchoolRef(), ClassFilter())
+        val first = factory.invoke()
+        assertEquals(0, first.refresh().data.size)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!first.invalid && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue("the list is invalidated when the remote page is stored", first.invalid)
+        val page = factory.invoke().refresh()
+        assertEquals((0 until 20).map { "Class %02d".format(it) }, page.data.map { it.title })
+        assertTrue(queue().isEmpty())
+    }
+
+    @Test
+    fun personRepoStoresQueuesAndPullsTheClassEnrollments() = runBlocking {
+        val enrollments = EnrollmentRepo(EnrollmentDataSourceDb(db, ids), EnrollmentHttpDataSource(Url(server.url), http), SyncPolicy(), BatchWriter(db))
+        server.enrollments += enrollment("e1", "c1", "p1", 1, 10)
+        val localPersons = PersonDataSourceDb(db, ids)
+        val persons = PersonRepo(localPersons, localPersons, SyncPolicy(), BatchWriter(db), enrollments)
+        val now = Clock.System.now()
+        persons.store(listOf(Person("p1", "Ann", "A", null, now, now)))
+        enrollments.store(listOf(enrollment("e2", "c1", "p1", 2, 10)))
+        assertEquals(listOf("PERSON", "ENROLLMENT"), queue().map { it.first })
+        assertEquals("Ann", (persons.findByGuid(SchoolRef(), "p1") as Success).data.firstName)
+        persons.listAsPagingSource(SchoolRef(), PersonFilter(classGuid = "c1")).invoke().refresh()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun pulled() = db.query("SELECT uid FROM enrollment ORDER BY uid", emptyList()) { it.getString(0) }
+        while (pulled().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("e1", "e2"), pulled())
+        assertEquals(2, queue().size)
+    }
+}
