@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR")
+
 package app.cache
 
 import android.content.Context
@@ -87,7 +89,7 @@ public fun Moment.toLocalDateTimeIn(timeZone: Zone): DateTime {
     try {
         // Values outside the Instant or LocalDateTime range throw DateTimeException, which is
         // rethrown as DateRangeException.
-        val instant = Instant.ofEpochSecond(epochSeconds, nanos.toLong())
+        val instant = Instant.ofEpochSecond(epochSeconds, nanosecondsOfSecond.toLong())
         val time = LocalDateTime.ofInstant(instant, timeZone.zoneId)
         return DateTime(time)
     } catch (e: DateTimeException) {

@@ -94,17 +94,17 @@ class ReadAndCacheRunnable(
                     }
 
                     val integrityMode = IntegrityMode.fromHeader(
-                        HttpResponse.header(okResponse, "content-encoding")
+                        okResponse.header("content-encoding")
                     )
 
                     // The etag and last-modified validators are written before the body is read.
                     if (integrityFile != null) {
                         val integrityInfo =
-                            cacheDir.json.encode(
+                            cacheDir.json.encodeToString(
                                 CacheValidators.serializer() as ValueSerializer,
                                 CacheValidators(
-                                    HttpResponse.header(okResponse, "etag"),
-                                    HttpResponse.header(okResponse, "last-modified")
+                                    okResponse.header("etag"),
+                                    okResponse.header("last-modified")
                                 )
                             )
 

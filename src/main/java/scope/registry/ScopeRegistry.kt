@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package scope.registry
+
+import org.koin.core.annotation.KoinInternalApi
 
 import container.KoinScope
 
@@ -17,10 +21,10 @@ class ScopeRegistry(val provider: KoinScope) {
 
     val scopesById = ConcurrentHashMap<String, Scope>()
 
-    val rootScope = Scope(ROOT_SCOPE_ID, "_root_", null, provider)
+    val rootScope = Scope(ROOT_SCOPE_ID, "_root_", true, null, provider)
 
     /**
-     * The root scope is put into both collections at construction, so findScope("_root_") finds
+     * The root scope is put into both collections at construction, so getScopeOrNull("_root_") finds
      * it.
      */
     init {
@@ -31,18 +35,18 @@ class ScopeRegistry(val provider: KoinScope) {
     fun removeScope(scope: Scope) {
         // Definitions are copied to an array before filtering, and cached instances are dropped
         // before the scope leaves scopesById.
-        val deletedScopeId = scope.id_
+        val deletedScopeId = scope.id
         // Drop the deleted scope's entries from every scoped definition
-        provider.instanceRegistry.definitions.values
+        provider.instanceRegistry.instances.values
             .toTypedArray()
             .filterIsInstance<ScopedDefinition>()
             .forEach { definition ->
-                definition.scopedInstances.remove(deletedScopeId)
+                definition.drop(scope)
             }
         scopesById.remove(deletedScopeId)
     }
 
-    fun findScope(scopeId: String) : Scope? = scopesById[scopeId]
+    fun getScopeOrNull(scopeId: String) : Scope? = scopesById[scopeId]
 
     companion object {
         val ROOT_SCOPE_ID = ScopeId("_root_")

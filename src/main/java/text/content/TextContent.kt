@@ -1,10 +1,10 @@
 package text.content
 
-import encoding.charset
+import io.ktor.http.charset
 
-import mediatype.ContentType
+import io.ktor.http.ContentType
 
-import shared.toByteArray
+import io.ktor.utils.io.core.toByteArray
 
 import kotlin.text.Charsets
 

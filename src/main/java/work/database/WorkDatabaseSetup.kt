@@ -58,7 +58,7 @@ class WorkDatabaseSetup(val mode: Int, val argument: Any?) : Migration() {
                     // them as prerequisite.
                     db.execSQL(
                         "DELETE FROM workspec WHERE state IN (2, 3, 5) AND (last_enqueue_time + minimum_retention_duration) < "
-                            + (System.currentTimeMillis() - RetentionConstants.PRUNE_THRESHOLD_MILLIS)
+                            + ((argument as Clock).currentTimeMillis() - RetentionConstants.PRUNE_THRESHOLD_MILLIS)
                             + " AND (SELECT COUNT(*)=0 FROM dependency WHERE     prerequisite_id=id AND     work_spec_id NOT IN         (SELECT id FROM workspec WHERE state IN (2, 3, 5)))"
                     )
                     db.setTransactionSuccessful()

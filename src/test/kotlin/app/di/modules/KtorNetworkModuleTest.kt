@@ -1,0 +1,56 @@
+package app.di.modules
+
+import com.sun.net.httpserver.HttpServer
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.dsl.koinApplication
+import java.net.InetSocketAddress
+import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicInteger
+
+class KtorNetworkModuleTest {
+    private val hits = AtomicInteger()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/classes") { exchange ->
+            hits.incrementAndGet()
+            val body = """[{"guid":"c1","title":"Maths"}]""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+    private val cacheDir = Files.createTempDirectory("net-cache").toFile()
+    private val koin = koinApplication { modules(cacheStoreModule(cacheDir), KtorNetworkModule) }.koin
+
+    @After
+    fun stop() {
+        server.stop(0)
+        koin.close()
+        cacheDir.deleteRecursively()
+    }
+
+    @Test
+    fun secondGetIsAnsweredFromTheCache() = runBlocking {
+        val okHttp = koin.get<OkHttpClient>()
+        assertEquals(30, okHttp.dispatcher.maxRequests)
+        assertEquals(10, okHttp.dispatcher.maxRequestsPerHost)
+
+        val client = koin.get<HttpClient>()
+        val url = "http://127.0.0.1:${server.address.port}/classes"
+        val first = client.get(url).bodyAsText()
+        val second = client.get(url).bodyAsText()
+
+        assertEquals("""[{"guid":"c1","title":"Maths"}]""", first)
+        assertEquals(first, second)
+        assertEquals(1, hits.get())
+        // The partial file of the first response is gone once it is stored.
+        assertEquals(emptyList<String>(), cacheDir.resolve("tmp").list()!!.toList())
+    }
+}

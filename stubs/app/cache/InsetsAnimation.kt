@@ -1,0 +1,4 @@
+// Stand-in for androidx.core's WindowInsetsAnimationCompat.
+package app.cache
+
+class InsetsAnimation

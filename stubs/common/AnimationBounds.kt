@@ -1,0 +1,4 @@
+// Stand-in for androidx.core's WindowInsetsAnimationCompat.BoundsCompat.
+package common
+
+class AnimationBounds
