@@ -1,0 +1,55 @@
+// Stands in for the Compose runtime's top-level helpers (state, effects, collectAsState, updateChangedFlags) on the stand-in composer.
+package V
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import runtime.Composer
+import runtime.EmptyMarker
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object p_2 {
+    /** updateChangedFlags: the stand-in composer reads changed bits as given. */
+    @JvmStatic fun D(flags: Int): Int = flags
+
+    @JvmStatic fun <T> v(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** StateFlow.collectAsState: the state reads the flow's current value. */
+    @JvmStatic fun <T> m(flow: StateFlow<T>, context: Any?, c: Composer, changed: Int): State<T> =
+        object : State<T> { override val value: T get() = flow.value }
+
+    /** Flow.collectAsState(initial): a remembered state the flow's values are collected into. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> l(flow: Flow<T>, initial: T?, context: Any?, c: Composer, changed: Int, defaults: Int): State<T?> {
+        val fresh = c.changedInstance(flow)
+        var held = c.rememberedValue()
+        if (fresh || held === EmptyMarker) {
+            ((held as? Pair<*, *>)?.second as? Job)?.cancel()
+            val state = mutableStateOf(initial)
+            held = Pair(state, c.scope.launch { flow.collect { state.value = it } })
+            c.updateRememberedValue(held)
+        }
+        return (held as Pair<MutableState<T?>, Job>).first
+    }
+
+    /** LaunchedEffect(key, block): starts block when key changes, cancelling the one before. */
+    @JvmStatic fun f(c: Composer, block: Function2<Any?, Any?, Any?>, key: Any?) {
+        val fresh = c.changed(key)
+        val held = c.rememberedValue()
+        if (fresh || held === EmptyMarker) {
+            (held as? Job)?.cancel()
+            c.updateRememberedValue(c.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } })
+        }
+    }
+
+    /** rememberCoroutineScope: the composition's own scope. */
+    @JvmStatic fun o(c: Composer): CoroutineScope = c.scope
+
+    /** Updater.set on a layout node: the stand-in keeps no layout nodes. */
+    @JvmStatic fun B(c: Composer, setter: Any?, value: Any?) {}
+}

@@ -1,0 +1,4 @@
+// Stands in for the Compose runtime's Composer under another name.
+package composition
+
+typealias ComposeContext = runtime.Composer
