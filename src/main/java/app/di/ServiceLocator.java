@@ -4,7 +4,7 @@ import core.Lazy;
 
 import factory.LazyFactory;
 
-import navigation.Navigator;
+import i7.r_2;
 
 /**
  * Holds shared Lazy entries as static fields. Field initializers and static blocks run once, top
@@ -161,16 +161,15 @@ public abstract class ServiceLocator {
     public static final Lazy dependency59 = LazyFactory.create(new StringResourceLoaderD(24));
 
 
-    public static final Navigator getNavigatorDependency() {
-        // Reads dependency6, which is created from StringResourceLoaderD(11). The cast throws
-        // ClassCastException if its value is not a Navigator, and yields null if the value is
-        // null.
-        return (Navigator) dependency6.getValue();
+    public static final r_2 getNavigatorDependency() {
+        // Reads dependency6, which is created from StringResourceLoaderD(11), a string resource
+        // handle.
+        return (r_2) dependency6.getValue();
     }
 
-    public static final Navigator getAccountDependency() {
-        // Reads dependency27, which is created from StringResourceLoaderB(27), and casts it to
-        // Navigator with the same ClassCastException and null behaviour.
-        return (Navigator) dependency27.getValue();
+    public static final r_2 getAccountDependency() {
+        // Reads dependency27, which is created from StringResourceLoaderB(27), likewise a string
+        // resource handle.
+        return (r_2) dependency27.getValue();
     }
 }

@@ -1,0 +1,4 @@
+// Stands in for kotlin.Lazy under its short name (one thing with core.Lazy and lazy.LazyValue).
+package O5;
+
+public interface o_2 extends core.Lazy {}
