@@ -4,15 +4,15 @@ package lambdas
 import runtime.Composer
 
 class ComposeLambda(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) {
-    /** Runs the body inside its own group with [args] before the composer and changed 0. */
+    /** Runs the body inside its own group with as many of [args] as it takes, then the composer and changed 0. */
     fun run(c: Composer, vararg args: Any?): Any? {
         c.startReplaceGroup(key)
         try {
             @Suppress("UNCHECKED_CAST")
-            return when (args.size) {
-                0 -> (block as Function2<Any?, Any?, Any?>)(c, 0)
-                1 -> (block as Function3<Any?, Any?, Any?, Any?>)(args[0], c, 0)
-                else -> (block as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], c, 0)
+            return when {
+                args.size >= 2 && block is Function4<*, *, *, *, *> -> (block as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], c, 0)
+                args.size >= 1 && block is Function3<*, *, *, *> -> (block as Function3<Any?, Any?, Any?, Any?>)(args[0], c, 0)
+                else -> (block as Function2<Any?, Any?, Any?>)(c, 0)
             }
         } finally {
             c.endGroup()

@@ -213,8 +213,9 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
     fun texts(): List<String> = top.texts()
 
     fun click(text: String): Composer {
-        val g = shown().first { it.onClick != null && (it.text == text || text in it.texts()) }
-        g.onClick!!()
+        // the innermost clickable group that shows the text
+        val hits = shown().filter { it.onClick != null && (it.text == text || text in it.texts()) }
+        hits.first { h -> hits.none { it !== h && it in h.shown() } }.onClick!!()
         return recompose()
     }
 

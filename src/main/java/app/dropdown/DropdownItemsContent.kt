@@ -15,7 +15,7 @@ class DropdownItemsContent(val items: ArrayList<Any?>,
                            val onItemSelected: c_2,
                            val itemContent: ItemLabel,
                            val depth: Int,
-                           val itemState: T_2): f_2 {
+                           val itemState: T_2<*>): f_2 {
     override fun g(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as I_2
         val changed = changedArg as Int

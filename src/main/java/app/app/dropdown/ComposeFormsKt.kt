@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dropdown
 
 import app.di.modules.DefinitionFactory
@@ -141,7 +142,7 @@ fun DateField(
         if (timeZoneChanged == 256 || rememberedFormat == empty) {
             val format = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             rememberedFormat = format
-            val id = timeZone.a.id
+            val id = timeZone.id
             val javaTimeZone = TimeZone.getTimeZone(id)
             // Formatting in the given zone shows the day in that zone rather than in the device's
             // default zone.
@@ -579,14 +580,14 @@ fun DatePickerField(
             val text: String
             if (date != null) {
                 // Digits only as ddMMyyyy; the visual transformation adds the separators
-                val dayOfMonth = date.k.dayOfMonth
+                val dayOfMonth = date.dayOfMonth
                 // Day and month are padded to two digits, so day 5 becomes "05". The year is
                 // appended as is.
                 val day = if (dayOfMonth < 10) h2.c_2.i("0", dayOfMonth) else dayOfMonth.toString()
-                val month: z6.C_2 = date.a()
+                val month: z6.C_2 = date.month
                 // Ordinal is zero-based, so the third constant becomes month 3.
                 val monthNumber = month.ordinal + 1
-                text = day + (if (monthNumber < 10) h2.c_2.i("0", monthNumber) else monthNumber.toString()) + date.k.year
+                text = day + (if (monthNumber < 10) h2.c_2.i("0", monthNumber) else monthNumber.toString()) + date.year
             } else {
                 text = ""
             }
@@ -806,7 +807,7 @@ fun B.j.PagedItems(items: n2.b_2<*>, key: (Int, Any?) -> Any, contentType: ((Int
     this.o(size, itemKey, itemContentType, f0.f_2(1079421107, content, true))
 }
 
-fun createPager(iPagingSourceFactory: IPagingSourceFactory, composer: I_2): Q_2<*, *> {
+fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: I_2): Q_2<*, *> {
     val factoryChanged = composer.f(iPagingSourceFactory)
     var rememberedFactory = composer.M()
     val empty = V.i.a

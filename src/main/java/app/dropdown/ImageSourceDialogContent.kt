@@ -1,0 +1,32 @@
+package app.dropdown
+
+import V.I_2
+import V.T_2
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import java.io.File
+
+/**
+ * The image source dialog: pick from the media picker, pick a file, or take a picture into a new
+ * file, and remove the image when there is one. Each choice closes the dialog.
+ */
+class ImageSourceDialogContent(
+    val mediaLauncher: ActivityResultLauncher, val contentLauncher: ActivityResultLauncher, val scope: q6.x_2,
+    val context: Context, val cameraImageUri: T_2<Any?>, val cameraLauncher: ActivityResultLauncher, val imageUri: String?,
+    val onImageUriChanged: (String) -> Unit, val showSourceDialog: T_2<Boolean>,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as I_2
+        composer.show("Button", null, { showSourceDialog.value = false; mediaLauncher.launch("image/*") }, attrs = mapOf("source" to "media"))
+        composer.show("Button", null, { showSourceDialog.value = false; contentLauncher.launch("image/*") }, attrs = mapOf("source" to "content"))
+        composer.show("Button", null, {
+            showSourceDialog.value = false
+            val uri = File.createTempFile("camera", ".jpg").toURI().toString()
+            cameraImageUri.value = uri
+            cameraLauncher.launch(uri)
+        }, attrs = mapOf("source" to "camera"))
+        if (imageUri != null) {
+            composer.show("Button", null, { showSourceDialog.value = false; onImageUriChanged("") }, attrs = mapOf("source" to "remove"))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dropdown
+
+import V.I_2
+
+/** The fixed labels of this file's buttons and items; each shows as a label of its kind. */
+class ItemKeyProvider(val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) = (p1 as I_2).show("Label", attrs = mapOf("kind" to kind))
+}

@@ -1,0 +1,3 @@
+package paging
+
+typealias IPagingSourceFactory<K, V> = androidx.paging.PagingSourceFactory<K, V>

@@ -1,0 +1,4 @@
+package sheets
+
+/** Where a bottom sheet's items come from. */
+interface SheetSource
