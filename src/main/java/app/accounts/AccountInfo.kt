@@ -1,0 +1,6 @@
+package app.accounts
+
+import io.ktor.http.Url
+
+/** The account's school, as resolved from its scope id. */
+class AccountInfo(val appInfo: Url)

@@ -1,0 +1,12 @@
+package app.accounts
+
+import app.session.AuthManager
+import app.settings.SettingsStore
+import kotlinx.serialization.json.Json
+
+class AccountManager(
+    val settings: SettingsStore,
+    val json: Json,
+    val accountStore: AccountStore,
+    val authManager: AuthManager,
+)

@@ -1,0 +1,4 @@
+package app.accounts
+
+/** Koin scope type of one signed-in account; its scope id is "<prefix>:<user>@<school url>". */
+class AccountScope

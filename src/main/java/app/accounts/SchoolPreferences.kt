@@ -1,0 +1,4 @@
+package app.accounts
+
+/** Type key of the per-account school preferences. */
+class SchoolPreferences

@@ -1,0 +1,14 @@
+package app.cache
+
+import app.cache.response.ResponseMapper
+import app.cache.storage.EntityMappers
+import app.di.modules.CacheRetryPolicy
+import com.ustadmobile.libcache.db.UstadCacheDb
+
+class CacheEngine(
+    val mappers: EntityMappers,
+    val httpStore: FileRequestWrapper,
+    val dao: UstadCacheDb,
+    val retryPolicy: CacheRetryPolicy,
+    val responseMapper: ResponseMapper,
+)

@@ -1,0 +1,5 @@
+package app.cache.db
+
+import androidx.room.RoomDatabase
+
+class CacheDbCallback : RoomDatabase.Callback()

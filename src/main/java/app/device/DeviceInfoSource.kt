@@ -1,0 +1,5 @@
+package app.device
+
+import android.content.Context
+
+class DeviceInfoSource(val context: Context)

@@ -1,0 +1,3 @@
+package app.device.info
+
+class DeviceInfoProvider

@@ -1,0 +1,3 @@
+package app.di.modules
+
+class CacheRetryPolicy(val retries: Int)

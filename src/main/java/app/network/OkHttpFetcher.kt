@@ -1,0 +1,5 @@
+package app.network
+
+import okhttp3.OkHttpClient
+
+class OkHttpFetcher(val client: OkHttpClient)

@@ -1,0 +1,5 @@
+package app.school.events
+
+import app.session.AccountEvents
+
+class SchoolEventsHandler(val events: AccountEvents)

@@ -1,0 +1,3 @@
+package app.school.sync
+
+typealias SyncPolicy = syncpolicy.SyncPolicy

@@ -1,0 +1,3 @@
+package app.school.uid
+
+class UidGenerator
