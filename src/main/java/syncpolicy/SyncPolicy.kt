@@ -1,4 +1,10 @@
 package syncpolicy
 
-/** How a repository keeps its local copy in step with the server. */
-class SyncPolicy
+import dataload.DataLoadState
+import dataload.Placeholder
+import dataload.Success
+
+/** Which remote results are written to the local store: real data only, never a placeholder. */
+class SyncPolicy {
+    fun accepts(remote: DataLoadState<*>): Boolean = remote is Success && remote.source !is Placeholder
+}
