@@ -1,0 +1,3 @@
+package app.report.model
+
+data class CustomPeriod(val value: Int, val unit: PeriodUnit)

@@ -1,0 +1,3 @@
+package app.report.model
+
+enum class PeriodUnit { DAYS, WEEKS, MONTHS, YEARS }

@@ -1,0 +1,3 @@
+package app.report.model
+
+data class ReportOptions(val series: List<ReportSeries> = emptyList())

@@ -1,0 +1,3 @@
+package app.report.model
+
+enum class XAxis { DAY, WEEK, MONTH, YEAR }

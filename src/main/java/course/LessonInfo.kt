@@ -1,0 +1,4 @@
+package course
+
+/** The lesson a teacher gives. */
+class LessonInfo

@@ -1,0 +1,4 @@
+package dataload
+
+/** No data has loaded (yet). */
+class NoDataLoadedState<out T> : DataLoadState<T>()

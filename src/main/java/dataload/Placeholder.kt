@@ -1,0 +1,4 @@
+package dataload
+
+/** The source of data that stands in until the real data arrives. */
+object Placeholder

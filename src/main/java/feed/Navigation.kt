@@ -1,0 +1,3 @@
+package feed
+
+data class Navigation(val items: List<Link>?, val count: Int)

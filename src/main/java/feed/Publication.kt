@@ -1,0 +1,3 @@
+package feed
+
+data class Publication(val items: List<Link>?, val info: PublicationInfo)

@@ -1,0 +1,5 @@
+package people
+
+import course.LessonInfo
+
+class Teacher(val lesson: LessonInfo?)

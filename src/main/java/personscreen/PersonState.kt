@@ -1,0 +1,3 @@
+package personscreen
+
+typealias PersonState = app.ui.person.PersonState

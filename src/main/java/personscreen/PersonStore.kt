@@ -1,0 +1,3 @@
+package personscreen
+
+typealias PersonStore = app.ui.person.PersonStore
