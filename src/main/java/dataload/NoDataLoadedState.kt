@@ -1,4 +1,8 @@
 package dataload
 
-/** No data has loaded (yet). */
-class NoDataLoadedState<out T> : DataLoadState<T>()
+/** Nothing was loaded, for the given reason. */
+data class NoDataLoadedState(val reason: Reason) : DataLoadState<Nothing>() {
+    enum class Reason { NOT_FOUND }
+
+    companion object
+}

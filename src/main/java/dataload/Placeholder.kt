@@ -1,4 +1,4 @@
 package dataload
 
-/** The source of data that stands in until the real data arrives. */
+/** Source of data that only stands in until the real data is loaded. */
 object Placeholder

@@ -1,4 +1,8 @@
 package dataload
 
-/** Data that has loaded; [source] tells where it came from. */
-data class Success<out T>(val data: T, val source: Any? = null) : DataLoadState<T>()
+/** Data is ready. source tells where it came from; a Placeholder source is not real data yet. */
+data class Success<out T>(
+    val data: T,
+    override val metadata: DataLoadMetaInfo = DataLoadMetaInfo(),
+    val source: Any? = null,
+) : DataLoadState<T>()

@@ -1,6 +1,7 @@
 package dataloadext
 
 import dataload.DataLoadState
-import loadstate.dataOrNull as loadedData
+import dataload.Success
 
-fun <T> DataLoadState<T>.dataOrNull(): T? = loadedData()
+/** The data of a ready state, else null. */
+fun <T> DataLoadState<T>.dataOrNull(): T? = (this as? Success<T>)?.data

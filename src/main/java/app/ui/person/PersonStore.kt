@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import world.respect.datalayer.school.model.Person
 
 /** Holds the person being edited; an edit replaces the shown person. */
-class PersonStore(initial: PersonState = PersonState()) {
+class PersonStore(initial: PersonState) {
     val personState = MutableStateFlow(initial)
     val uiState: StateFlow<PersonState> get() = personState
 

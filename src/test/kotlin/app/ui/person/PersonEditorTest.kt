@@ -7,8 +7,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
+import dataload.NoDataLoadedState
 import dataload.Placeholder
 import dataload.Success
+import kotlinx.datetime.Instant
 import loadstate.dataOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +19,8 @@ import world.respect.datalayer.school.model.Person
 
 @OptIn(ExperimentalTestApi::class)
 class PersonEditorTest {
-    private val grace = Person(firstName = "Grace", lastName = "Hopper")
+    private val time = Instant.fromEpochMilliseconds(0)
+    private val grace = Person(guid = "p1", firstName = "Grace", lastName = "Hopper", lastModified = time, stored = time)
 
     @Test
     fun showsLoadedFirstNameAndTypingSendsTheRenamedPerson() = runComposeUiTest {
@@ -27,7 +30,7 @@ class PersonEditorTest {
         first.assertIsEnabled()
         onNode(hasText("Grace")).assertExists()
         first.performTextReplacement("Ada")
-        assertEquals(Person(firstName = "Ada", lastName = "Hopper"), store.uiState.value.person.dataOrNull())
+        assertEquals(grace.copy(firstName = "Ada"), store.uiState.value.person.dataOrNull())
         waitForIdle()
         onNode(hasText("Ada")).assertExists()
         // The last name is never editable.
@@ -43,7 +46,7 @@ class PersonEditorTest {
 
     @Test
     fun noDataShowsEmptyDisabledFields() = runComposeUiTest {
-        setContent { PersonContent(PersonState()) {} }
+        setContent { PersonContent(PersonState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) {} }
         onNode(hasText("First")).assertIsNotEnabled()
         onNode(hasText("Grace")).assertDoesNotExist()
     }
@@ -52,7 +55,7 @@ class PersonEditorTest {
     fun updaterChangesLastNameForOtherIndexesAndDropsEditsWithoutPerson() {
         var sent: Person? = null
         PersonFieldUpdater(1, grace) { sent = it }("Murray")
-        assertEquals(Person(firstName = "Grace", lastName = "Murray"), sent)
+        assertEquals(grace.copy(lastName = "Murray"), sent)
         sent = null
         PersonFieldUpdater(0, null) { sent = it }("Ada")
         assertNull(sent)
