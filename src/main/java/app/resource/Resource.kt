@@ -1,0 +1,3 @@
+package app.resource
+
+typealias Resource<T> = dataload.DataLoadState<T>

@@ -1,0 +1,3 @@
+package app.resource
+
+typealias Success<T> = dataload.Success<T>

@@ -1,0 +1,3 @@
+package people
+
+typealias Person = app.model.Person
