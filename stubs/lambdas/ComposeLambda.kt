@@ -3,7 +3,7 @@ package lambdas
 
 import runtime.Composer
 
-class ComposeLambda(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) {
+class ComposeLambda(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) : compose.Modifier {
     /** Runs the body inside its own group with [args] before the composer and changed 0. */
     fun run(c: Composer, vararg args: Any?): Any? {
         c.startReplaceGroup(key)

@@ -1,6 +1,7 @@
 // Stands in for the Compose runtime's Composer (also V.I_2 and composition.ComposeContext): groups, slots, restart scopes, locals.
 package runtime
 
+import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -55,6 +56,9 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     @JvmField var reusing = false
     @JvmField var reusingGroup = -1
+    /** The slot reader's current parent group (the stand-in reuses no groups, so it stays 0). */
+    @JvmField val reader = Reader()
+    class Reader { @JvmField var parent = 0 }
 
     private val current get() = stack.last()
 
@@ -73,8 +77,8 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
 
     fun endGroup() {
         val g = stack.removeAt(stack.size - 1)
-        while (g.children.size > g.child) g.children.removeAt(g.children.size - 1)
-        while (g.slots.size > g.slot) g.slots.removeAt(g.slots.size - 1)
+        while (g.children.size > g.child) forget(g.children.removeAt(g.children.size - 1))
+        while (g.slots.size > g.slot) (g.slots.removeAt(g.slots.size - 1) as? RememberObserver)?.onForgotten()
         g.fresh = false
         current.child++
     }
@@ -102,6 +106,15 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
 
     fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean =
         parametersChanged || (flags and 1) != 0 || !skipping
+
+    /** The same check with its arguments in the order the saveable holder passes them. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+    /** A group leaving the composition tells its remembered observers (RememberObserver.onForgotten). */
+    private fun forget(g: Group) {
+        g.slots.forEach { (it as? RememberObserver)?.onForgotten() }
+        g.children.forEach(::forget)
+    }
 
     fun skipToGroupEnd() {
         val g = current
@@ -204,7 +217,7 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
         top.slot = 0; top.child = 0; top.fresh = false
         force = true
         root(this)
-        while (top.children.size > top.child) top.children.removeAt(top.children.size - 1)
+        while (top.children.size > top.child) forget(top.children.removeAt(top.children.size - 1))
         return this
     }
 

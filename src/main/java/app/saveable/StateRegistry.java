@@ -19,4 +19,8 @@ public interface StateRegistry {
      * Takes Object, while the other methods take String keys.
      */
     boolean contains(Object key);
+
+    default boolean canBeSaved(Object value) {
+        return contains(value);
+    }
 }

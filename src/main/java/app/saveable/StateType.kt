@@ -1,0 +1,4 @@
+package app.saveable
+
+/** How a rememberSaveable value is saved: a Saver. */
+typealias StateType = saver.Saver

@@ -1,0 +1,6 @@
+// Stands in for runtime-saveable's SaveableStateRegistry.Entry: decRef unregisters the provider.
+package graphics
+
+interface GraphicsState {
+    fun decRef()
+}

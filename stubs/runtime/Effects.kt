@@ -1,0 +1,27 @@
+// Stands in for the Compose runtime's CompositionLocalProvider and DisposableEffect on the stand-in composer.
+package runtime
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.RememberObserver
+
+object Effects {
+    /** Runs content with values provided to it. */
+    @JvmStatic fun provideLocals(values: Array<ProvidedValue<*>>, content: Any?, c: Composer, changed: Int) =
+        c.provide(values) { c.content(content) }
+
+    /** DisposableEffect(key): runs effect when key is new and disposes its result when key changes or the group leaves. */
+    @JvmStatic fun launchedEffect(key: Any?, effect: (DisposableEffectScope) -> DisposableEffectResult, c: Composer) {
+        val fresh = c.changed(key)
+        val held = c.rememberedValue()
+        if (fresh || held === EmptyMarker) {
+            (held as? RememberObserver)?.onForgotten()
+            val result = effect(DisposableEffectScope())
+            c.updateRememberedValue(object : RememberObserver {
+                override fun onRemembered() {}
+                override fun onForgotten() = result.dispose()
+                override fun onAbandoned() {}
+            })
+        }
+    }
+}
