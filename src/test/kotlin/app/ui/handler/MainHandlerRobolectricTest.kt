@@ -1,6 +1,7 @@
 package app.ui.handler
 
 import android.os.Looper
+import android.os.Message
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,10 @@ class MainHandlerRobolectricTest {
         val handler = MainHandler.createMainHandler(Looper.getMainLooper())
         assertSame(Looper.getMainLooper(), handler.looper)
         var ran = false
-        handler.post { ran = true }
+        val message = Message.obtain(handler) { ran = true }
+        handler.sendMessage(message)
+        // Messages of an async handler pass sync barriers.
+        assertTrue(message.isAsynchronous)
         ShadowLooper.idleMainLooper()
         assertTrue(ran)
     }
