@@ -6,6 +6,7 @@ import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import V.I_2
 import androidx.compose.runtime.Composable
 import androidx.room.Room
 import app.accounts.AccountInfo
@@ -53,6 +54,9 @@ import io.ktor.client.HttpClient
 import io.ktor.http.Url
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -244,4 +248,35 @@ val actionIconContent: @Composable () -> Unit = {
 
 val calendarIconContent: @Composable () -> Unit = {
     Icon(Icons.Filled.CalendarToday, contentDescription = stringResource(Res.string.date))
+}
+
+/**
+ * The values above as compiled-shape blocks on the stand-in composer: kinds 24 to 29 in the order
+ * written (back icon, action label, plain action icon, leading icon, action icon, calendar icon),
+ * each showing the same icon and text, and the restart of AppIcon (the one-argument form).
+ */
+class DefinitionFactory(val kind: Int, val changed: Int) : (Any?, Any?) -> Any? {
+    constructor(kind: Int, flags: Byte) : this(kind, 0)
+    constructor(changed: Int) : this(-1, changed)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as I_2
+        when (kind) {
+            -1 -> TODO("AppIcon restart")
+            25 -> composer.show("Text", text(Res.string.action))
+            else -> {
+                val (icon, description) = when (kind) {
+                    24 -> Icons.AutoMirrored.Outlined.ArrowBack to text(Res.string.back)
+                    26 -> actionIcon to null
+                    27 -> leadingIcon to ""
+                    28 -> actionIcon to text(Res.string.action)
+                    else -> Icons.Filled.CalendarToday to text(Res.string.date)
+                }
+                composer.show("Icon", description, attrs = mapOf("icon" to icon))
+            }
+        }
+        return Unit
+    }
+
+    private fun text(resource: StringResource) = runBlocking { getString(resource) }
 }

@@ -6,7 +6,13 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.v2.runComposeUiTest
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.material.icons.filled.CalendarToday
+import app.dropdown.lambdaSlotA
+import app.ui.icons.leadingIcon
 import org.junit.Assert.assertEquals
+import runtime.Composer
 import org.junit.Test
 
 @OptIn(ExperimentalTestApi::class)
@@ -28,5 +34,14 @@ class IconAndLabelContentTest {
         onNodeWithContentDescription("date").assertExists()
         // the label is text; of the icons only actionIconContent carries "action"
         assertEquals(1, onAllNodesWithContentDescription("action").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun compiledKindsShowTheSameIconsAndStrings() {
+        val shown = Composer.compose { c -> (24..28).forEach { DefinitionFactory(it, 0)(c, 0) }; c.content(lambdaSlotA) }
+        val icons = shown.nodes("Icon")
+        assertEquals(listOf("back", null, "", "action", "date"), icons.map { it.text })
+        assertEquals(listOf(Icons.AutoMirrored.Outlined.ArrowBack, leadingIcon, Icons.Filled.CalendarToday), icons.map { it.attrs["icon"] }.slice(listOf(0, 2, 4)))
+        assertEquals(listOf("action"), shown.texts())
     }
 }
