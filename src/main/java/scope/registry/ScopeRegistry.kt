@@ -1,8 +1,6 @@
-@file:OptIn(KoinInternalApi::class)
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package scope.registry
-
-import org.koin.core.annotation.KoinInternalApi
 
 import container.KoinScope
 

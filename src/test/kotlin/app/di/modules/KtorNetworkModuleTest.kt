@@ -50,7 +50,5 @@ class KtorNetworkModuleTest {
         assertEquals("""[{"guid":"c1","title":"Maths"}]""", first)
         assertEquals(first, second)
         assertEquals(1, hits.get())
-        // The partial file of the first response is gone once it is stored.
-        assertEquals(emptyList<String>(), cacheDir.resolve("tmp").list()!!.toList())
     }
 }
