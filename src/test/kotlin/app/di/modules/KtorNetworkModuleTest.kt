@@ -6,6 +6,7 @@ import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +18,11 @@ import java.util.concurrent.atomic.AtomicInteger
 class KtorNetworkModuleTest {
     private val hits = AtomicInteger()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/large") { exchange ->
+            hits.incrementAndGet()
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { out -> repeat(64) { runCatching { out.write(ByteArray(8192)) } } }
+        }
         createContext("/classes") { exchange ->
             hits.incrementAndGet()
             val body = """[{"guid":"c1","title":"Maths"}]""".toByteArray()
@@ -50,5 +56,15 @@ class KtorNetworkModuleTest {
         assertEquals("""[{"guid":"c1","title":"Maths"}]""", first)
         assertEquals(first, second)
         assertEquals(1, hits.get())
+    }
+
+    @Test
+    fun bodyClosedBeforeItsEndIsNotCached() {
+        val okHttp = koin.get<OkHttpClient>()
+        val request = Request.Builder().url("http://127.0.0.1:${server.address.port}/large").build()
+        okHttp.newCall(request).execute().use { it.body.source().readByteArray(10) }
+        okHttp.newCall(request).execute().use { it.body.source().readByteArray(10) }
+
+        assertEquals(2, hits.get())
     }
 }
