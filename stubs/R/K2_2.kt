@@ -1,6 +1,9 @@
-// Stands in for material3's trimmed text field on the stand-in composer: records the value, label and change callback.
+// Stands in for material3's trimmed text field: on the stand-in composer it records the value, label and change callback; source-level it is OutlinedTextField.
 package R
 
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import runtime.Composer
 
 object K2_2 {
@@ -14,4 +17,14 @@ object K2_2 {
         mapOf("keyboardOptions" to keyboardOptions, "visualTransformation" to visualTransformation)) {
         c.content(label); c.content(leadingIcon); c.content(trailingIcon); c.content(supportingText)
     }
+
+    @Composable
+    fun b(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        singleLine: Boolean,
+        label: @Composable () -> Unit,
+    ) = OutlinedTextField(value, onValueChange, modifier, enabled, singleLine = singleLine, label = label)
 }
