@@ -24,11 +24,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import widgets.DateTextChangeHandler
 
 /**
- * Source-level twin of app.dropdown.DateField: the date as dd/MM/yyyy in the given zone, a typed
- * date that parses is sent, and the trailing icon opens a date picker. Like its twin it is always
- * enabled.
+ * Source-level twin of app.dropdown.DateField: the date as dd/MM/yyyy in the given zone, typed
+ * text handled by the same DateTextChangeHandler, and the trailing icon opens a date picker. Like
+ * its twin it is always enabled.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,14 +48,11 @@ fun DatePickerField(
         SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone(timeZoneId) }
     }
     // A zero date means none has been picked yet.
-    var text by remember(date) { mutableStateOf(if (date != 0L) format.format(Date(date)) else "") }
+    val text = remember(date) { mutableStateOf(if (date != 0L) format.format(Date(date)) else "") }
     var showPicker by remember { mutableStateOf(false) }
     OutlinedTextField(
-        value = text,
-        onValueChange = { newText ->
-            text = newText
-            runCatching { format.parse(newText) }.getOrNull()?.let { onDateSelected(it.time) }
-        },
+        value = text.value,
+        onValueChange = DateTextChangeHandler(format, onDateSelected, text, 1),
         modifier = modifier,
         label = label,
         trailingIcon = { IconButton({ showPicker = true }) { Icon(Icons.Default.DateRange, null) } },

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import app.report.model.CustomPeriod
@@ -40,6 +41,9 @@ class ReportPeriodFieldsTest {
         setContent { DateRangeFields(DateRange(0, end)) { start, newEnd -> sent += start to newEnd } }
         onNode(hasText("30/04/2024")).assertExists()
         onNode(hasText("indicator")).performTextReplacement("05/03/2024")
-        assertEquals(listOf(LocalDate.of(2024, 3, 5).atStartOfDay(zone).toInstant().toEpochMilli() to end), sent)
+        val start = LocalDate.of(2024, 3, 5).atStartOfDay(zone).toInstant().toEpochMilli()
+        // Clearing the end sends 0, no date.
+        onNode(hasText("indicator_detail")).performTextClearance()
+        assertEquals(listOf(start to end, 0L to 0L), sent)
     }
 }
