@@ -1,8 +1,7 @@
 package app.ui.blocks
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import app.dropdown.defaultItemPadding as compiledItemPadding
 
-/** Source-level twin of app.dropdown's defaultItemPadding with its defaults. */
-fun Modifier.defaultItemPadding(): Modifier = padding(16.dp, 8.dp, 16.dp, 8.dp)
+/** app.dropdown's defaultItemPadding with its defaults: start 16, top 8, end 16, bottom 8. */
+fun Modifier.defaultItemPadding(): Modifier = compiledItemPadding(0f, 2)
