@@ -6,6 +6,31 @@ import runtime.Composer
 import runtime.EmptyMarker
 
 object e_2 {
+    /**
+     * NavHost: builds the graph once, starts at [startRoute], and shows the top entry's content
+     * with the entry as the view model store owner.
+     */
+    @JvmStatic fun d(
+        navController: h2.A_2, startRoute: Any, modifier: Any?, contentAlignment: Any?, route: Any?, enter: Any?, exit: Any?,
+        popEnter: Any?, popExit: Any?, builder: (Any?) -> Unit, c: Composer, changed: Int,
+    ) {
+        if (c.rememberedValue() === EmptyMarker) {
+            val graph = h2.y_2(navController)
+            builder(graph)
+            navController.graph = graph.destinations
+            if (navController.b.h.value.isEmpty()) navController.navigate(startRoute)
+            c.updateRememberedValue(graph)
+        }
+        val entry = navController.b.h.value.lastOrNull()
+        c.show("NavHost", entry?.l?.l?.e) {
+            if (entry != null) {
+                c.startGroup(entry)
+                c.provide(arrayOf(d2.a_2.owner provides entry)) { c.content(navController.graph[entry.route::class], null, entry) }
+                c.endGroup()
+            }
+        }
+    }
+
     /** rememberLauncherForActivityResult: one launcher per call site, always handing results to the latest callback. */
     @JvmStatic fun D(contract: Any?, onResult: (Any?) -> Unit, c: Composer): ActivityResultLauncher {
         val held = c.rememberedValue()

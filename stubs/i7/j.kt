@@ -1,4 +1,4 @@
-// Stands in for compose-resources' stringResource on the stand-in composer.
+// Stands in for merged library statics: compose-resources' stringResource (P0) and the chart library's plot of a series (L).
 package i7
 
 import kotlinx.coroutines.runBlocking
@@ -7,4 +7,8 @@ import runtime.Composer
 
 object j {
     @JvmStatic fun P0(resource: r_2, c: Composer): String = runBlocking { getString(resource.resource) }
+
+    /** Plots [items] in [scope]: the content shows each item. */
+    @JvmStatic fun L(scope: app.chart.K_2, items: ArrayList<*>, content: f0.f_2, c: Composer, changed: Int) =
+        c.show("Plot", attrs = mapOf("items" to items)) { items.forEach { content.run(c, scope, it) } }
 }

@@ -62,7 +62,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
         first = text
         second = anchor
         // onClick is stored in content; kind 5 casts it back to Action0.
-        content = onClick as kotlin.jvm.internal.m_2
+        content = onClick
         this.changed = changed
     }
 
@@ -122,7 +122,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
             5 -> {
                 val composer = o1 as ComposeContext
                 (o2 as Number).toInt()
-                Popups.anchored(first as String, second as MenuAnchor, (content as kotlin.jvm.internal.m_2) as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                Popups.anchored(first as String, second as MenuAnchor, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE
             }
             else -> {

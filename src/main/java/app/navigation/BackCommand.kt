@@ -1,0 +1,3 @@
+package app.navigation
+
+class BackCommand(id: Long = nextId()) : NavCommand(id)

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The login route, where the app starts. */
+object LoginScreen

@@ -1,0 +1,14 @@
+package app.report.ui
+
+import V.I_2
+import app.report.state.ReportUiState
+
+/** One report entry: its text; a click selects it. */
+class ReportEntryItem(
+    val entry: Any?, val state: ReportUiState, val options: List<*>, val onSelect: Function1<*, *>, val onToggle: Function1<*, *>,
+    val onDismiss: Function0<*>, val onEdit: Function1<*, *>, val onUpdate: Function2<*, *, *>,
+) : (Any?, Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, p2: Any?, p3: Any?) =
+        (p2 as I_2).show("Entry", entry.toString(), { (onSelect as (Any?) -> Any?)(entry) })
+}

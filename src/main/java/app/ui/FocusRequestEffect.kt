@@ -1,0 +1,19 @@
+package app.ui
+
+import V.T_2
+
+/** Asks for the search field's focus once while search shows; hiding search allows it again. */
+class FocusRequestEffect(val showSearch: Boolean, val focusRequester: o0.n_2, val focusRequested: T_2<*>, val unused: Any?) :
+    (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val requested = focusRequested as T_2<Any?>
+        if (showSearch && requested.value != true) {
+            focusRequester.requestFocus()
+            requested.value = true
+        } else if (!showSearch) {
+            requested.value = false
+        }
+        return Unit
+    }
+}

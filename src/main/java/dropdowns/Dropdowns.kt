@@ -1,0 +1,14 @@
+package dropdowns
+
+import app.ui.blocks.ContentBlock
+import composition.ComposeContext
+import functions.Action0
+import menus.MenuState
+
+/** A dropdown menu. */
+object Dropdowns {
+    /** Shows [content] while the menu is expanded. */
+    @JvmStatic fun show(state: MenuState, onDismiss: Action0, modifier: j0.r_2, content: ContentBlock, c: ComposeContext, changed: Int) {
+        if (state.expanded.value) c.show("Menu", attrs = mapOf("onDismiss" to onDismiss, "modifier" to modifier)) { content(null, c, 0) }
+    }
+}

@@ -1,0 +1,36 @@
+// Stands in for navigation-compose's NavHostController: a back stack of entries over the graph its NavHost builds.
+package h2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.reflect.KClass
+
+class A_2 {
+    /** The controller's inner state; h is the current back stack, last on top. */
+    class Impl {
+        @JvmField val h = MutableStateFlow<List<k_2>>(emptyList())
+    }
+
+    @JvmField val b = Impl()
+
+    /** The graph the NavHost built: each route class with its content. */
+    @JvmField var graph: Map<KClass<*>, Any?> = emptyMap()
+
+    /** The routes on the back stack, last on top. */
+    val backStack: List<Any> get() = b.h.value.map { it.route }
+
+    /** Puts [route] on top; first pops back to [popUpTo] (it too when [inclusive]), or everything when [clear]. */
+    fun navigate(route: Any, popUpTo: Any? = null, inclusive: Boolean = false, clear: Boolean = false) {
+        var stack = if (clear) emptyList() else b.h.value
+        val index = if (popUpTo == null) -1 else stack.indexOfLast { it.route == popUpTo || it.route::class == popUpTo }
+        if (index >= 0) stack = stack.take(if (inclusive) index else index + 1)
+        b.h.value = stack + k_2(route)
+    }
+
+    /** popBackStack: false when there was nothing to pop. */
+    fun b(): Boolean {
+        val stack = b.h.value
+        if (stack.isEmpty()) return false
+        b.h.value = stack.dropLast(1)
+        return true
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for koin-compose's currentKoinScope(): the started Koin, got from by (qualifier, class, parameters).
+package p7
+
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import runtime.Composer
+import kotlin.reflect.KClass
+
+object a_2 {
+    class Ref(@JvmField val koin: Koin) {
+        fun a(qualifier: Any?, clazz: KClass<*>, parameters: Any?): Any = koin.get(clazz, null, null)
+    }
+
+    @JvmStatic fun a(c: Composer): Ref = Ref(GlobalContext.get())
+}

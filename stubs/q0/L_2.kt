@@ -1,0 +1,9 @@
+// Stands in for compose-ui-graphics' SolidColor made from a packed Color.
+package q0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+typealias L_2 = SolidColor
+
+fun L_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
