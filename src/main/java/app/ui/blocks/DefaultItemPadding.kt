@@ -1,0 +1,7 @@
+package app.ui.blocks
+
+import androidx.compose.ui.Modifier
+import app.dropdown.defaultItemPadding as compiledItemPadding
+
+/** app.dropdown's defaultItemPadding with its defaults: start 16, top 8, end 16, bottom 8. */
+fun Modifier.defaultItemPadding(): Modifier = compiledItemPadding(0f, 2)
