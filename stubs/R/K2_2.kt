@@ -1,4 +1,4 @@
-// Stands in for material3's text field under its shrunk name R.K2_2: source-level it hands on to OutlinedTextField; compiled-shape it records the value, label and change callback on the stand-in composer.
+// Stands in for material3's trimmed text field: on the stand-in composer it records the value, label and change callback; source-level it is OutlinedTextField.
 package R
 
 import androidx.compose.material3.OutlinedTextField
@@ -7,16 +7,6 @@ import androidx.compose.ui.Modifier
 import runtime.Composer
 
 object K2_2 {
-    @Composable
-    fun b(
-        value: String,
-        onValueChange: (String) -> Unit,
-        modifier: Modifier,
-        enabled: Boolean,
-        singleLine: Boolean,
-        label: @Composable () -> Unit,
-    ) = OutlinedTextField(value, onValueChange, modifier, enabled, singleLine = singleLine, label = label)
-
     @JvmStatic fun b(
         value: String, onValueChange: (String) -> Unit, modifier: Any?, enabled: Boolean, readOnly: Boolean,
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?,
@@ -27,4 +17,14 @@ object K2_2 {
         mapOf("keyboardOptions" to keyboardOptions, "visualTransformation" to visualTransformation)) {
         c.content(label); c.content(leadingIcon); c.content(trailingIcon); c.content(supportingText)
     }
+
+    @Composable
+    fun b(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        singleLine: Boolean,
+        label: @Composable () -> Unit,
+    ) = OutlinedTextField(value, onValueChange, modifier, enabled, singleLine = singleLine, label = label)
 }
