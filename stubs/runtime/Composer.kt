@@ -103,6 +103,7 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
     /** True while the current group is being made for the first time. */
     val inserting: Boolean get() = current.fresh
     val skipping: Boolean get() = !force && !inserting
+    fun skipping(): Boolean = skipping
 
     fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean =
         parametersChanged || (flags and 1) != 0 || !skipping
@@ -153,6 +154,7 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
         return local.defaultValue()
     }
     val currentCompositionLocalMap: Any get() = locals.toList()
+    fun currentCompositionLocalMap(): Any = currentCompositionLocalMap
     fun provide(values: Array<out ProvidedValue<*>>, content: () -> Unit) {
         locals.add(values.associate { it.local to it.value })
         try { content() } finally { locals.removeAt(locals.size - 1) }
@@ -214,10 +216,11 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
     /** Runs the whole composition again; every group executes, remembered slots stay. */
     fun recompose(): Composer {
         stack.clear(); stack.add(top)
-        top.slot = 0; top.child = 0; top.fresh = false
+        top.slot = 0; top.child = 0; top.fresh = false; top.hit = false
         force = true
         root(this)
         while (top.children.size > top.child) forget(top.children.removeAt(top.children.size - 1))
+        while (top.slots.size > top.slot) (top.slots.removeAt(top.slots.size - 1) as? RememberObserver)?.onForgotten()
         return this
     }
 
