@@ -1,4 +1,4 @@
-// Stands in for navigation-compose's NavHostController: a back stack of entries over the graph its NavHost builds.
+// Stands in for navigation-compose's NavHostController (a = navigate with options, b = popBackStack): a back stack of entries over the graph its NavHost builds.
 package h2
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +24,13 @@ class A_2 {
         val index = if (popUpTo == null) -1 else stack.indexOfLast { it.route == popUpTo || it.route::class == popUpTo }
         if (index >= 0) stack = stack.take(if (inclusive) index else index + 1)
         b.h.value = stack + k_2(route)
+    }
+
+    /** navigate(route) { options }: the options builder decides what is popped first; popUpToId 0 clears the stack. */
+    fun a(options: (Any?) -> Any?, route: Any) {
+        val builder = navigation.NavOptionsBuilder()
+        options(builder)
+        navigate(route, builder.popUpToRoute, builder.inclusive, clear = builder.popUpToId == 0)
     }
 
     /** popBackStack: false when there was nothing to pop. */

@@ -1,4 +1,4 @@
-// Stands in for paging-compose's LazyPagingItems: c holds the snapshot of the items loaded so far.
+// Stands in for paging-compose's LazyPagingItems: c holds the snapshot of the items loaded so far, d the load states.
 package n2
 
 import androidx.compose.runtime.MutableState
@@ -7,6 +7,7 @@ import androidx.paging.ItemSnapshotList
 
 class b_2<T : Any>(items: ItemSnapshotList<T>) {
     @JvmField val c: MutableState<ItemSnapshotList<T>> = mutableStateOf(items)
+    @JvmField val d: MutableState<m2.a_2?> = mutableStateOf(null)
 
     /** The item at [index], as the list shows it. */
     operator fun get(index: Int): T? = c.value[index]

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.accounts
 
 import app.session.actions.DelayedAction
@@ -366,9 +368,9 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             Unit
         }
         21 -> run {
-            val registry = (captured as SaveableStateHolder).parentRegistry
+            val registry = (captured as SaveableStateHolder).registry
             // Without a parent registry every value counts as saveable.
-            if (registry != null) registry.canBeSaved(input) else true
+            if (registry != null) registry.contains(input) else true
         }
         22 -> run {
             (captured as LoadState).failed = true

@@ -197,7 +197,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
 
             15 -> (target as s6.e_2).p(value as Unit)
 
-            16 -> (target as n2.b_2).d.value = value as m2.a_2
+            16 -> (target as n2.b_2<*>).d.value = value as m2.a_2
 
             17 -> {
                 val resource = value as Resource<*>

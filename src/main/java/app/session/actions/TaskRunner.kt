@@ -245,11 +245,11 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
       else -> {
         val segments = this.first as ArrayList<*>
         val url = this.second as y5.G_2
-        val urlString = url.p
+        val urlString = url.toString()
         var path = ""
         // Empty segments, or no '/' after that offset, leave the path "".
         if(!segments.isEmpty()) {
-          val start = urlString.indexOf('/', url.r.k.length + 3)
+          val start = urlString.indexOf('/', url.protocol.name.length + 3)
           if(start != -1) {
             val end = urlString.indexOfAny(charArrayOf('?', '#'), start)
             path = if(end == -1) urlString.substring(start) else urlString.substring(start, end)

@@ -20,7 +20,7 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
     /**
      * Always builds a kind 2 task, so it takes the plain-block path in attach.
      */
-    constructor(executor: Executor, block: Action0) : this(2, executor, block as kotlin.jvm.internal.m_2)
+    constructor(executor: Executor, block: Action0) : this(2, executor, block)
 
     override fun attach(completer: FutureCompleter): Any? {
         when (kind) {
@@ -42,7 +42,7 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
             }
             else -> {
                 val runner = this.executor as Executor
-                val block = callback as kotlin.jvm.internal.m_2
+                val block = callback
                 val done = AtomicBoolean(false)
                 val listener = CancelListener(done, 1)
                 val future = completer.future

@@ -1,0 +1,3 @@
+package app.chart
+
+enum class ChartOrientation { Vertical, Horizontal }

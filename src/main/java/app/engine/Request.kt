@@ -1,0 +1,3 @@
+package app.engine
+
+data class Request(val key: Any?, val query: Any?)

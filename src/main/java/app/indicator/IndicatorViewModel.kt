@@ -1,0 +1,17 @@
+package app.indicator
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.accounts.UiEventHandler
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class IndicatorViewModel(indicator: Flow<Resource<*>>) : ViewModel() {
+    val uiState = MutableStateFlow(IndicatorUiState(null, null))
+
+    init {
+        viewModelScope.launch { indicator.collect(UiEventHandler(9, this@IndicatorViewModel)) }
+    }
+}

@@ -1,0 +1,3 @@
+package app.model
+
+data class UserProfile(val givenName: String?, val familyName: String?)

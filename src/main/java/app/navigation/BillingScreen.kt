@@ -1,0 +1,3 @@
+package app.navigation
+
+data class BillingScreen(val templateId: String?)

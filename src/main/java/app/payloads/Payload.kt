@@ -1,0 +1,3 @@
+package app.payloads
+
+data class Payload(val content: Any?)

@@ -1,0 +1,3 @@
+package app.screens
+
+typealias TemplatesViewModel = app.reports.TemplatesViewModel

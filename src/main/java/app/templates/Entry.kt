@@ -1,0 +1,3 @@
+package app.templates
+
+data class Entry(val id: String)

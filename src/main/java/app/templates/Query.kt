@@ -1,0 +1,3 @@
+package app.templates
+
+data class Query(val text: String)

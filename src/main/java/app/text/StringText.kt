@@ -1,0 +1,3 @@
+package app.text
+
+data class StringText(val text: String)

@@ -1,0 +1,3 @@
+package app.text
+
+fun textOf(text: String): StringText = StringText(text)

@@ -1,0 +1,4 @@
+package app.topbar
+
+/** The action the top bar offers, by kind. */
+data class TopBarAction(val kind: Int)

@@ -1,0 +1,7 @@
+package conversions
+
+import results.ResultContext
+
+object Conversions {
+    fun convert(value: Any?, context: ResultContext): Any? = context.converter(value)
+}

@@ -1,0 +1,3 @@
+package ga
+
+data class ContactsScreen(val uid: String)

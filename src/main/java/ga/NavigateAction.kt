@@ -1,0 +1,3 @@
+package ga
+
+typealias NavigateAction = app.navigation.NavigateCommand

@@ -1,0 +1,6 @@
+package holders
+
+import entities.Config
+
+/** Holds a person's configuration. */
+class Holder(val config: Config?)

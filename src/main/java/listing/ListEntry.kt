@@ -1,0 +1,5 @@
+package listing
+
+class ListEntry(val item: Item) {
+    data class Item(val label: String)
+}

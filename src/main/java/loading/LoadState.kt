@@ -1,0 +1,5 @@
+package loading
+
+class LoadState {
+    var failed = false
+}

@@ -1,0 +1,7 @@
+package profilescreen
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ProfileStore {
+    val uiState = MutableStateFlow<Any>(ProfileState())
+}

@@ -1,0 +1,3 @@
+package results
+
+typealias Result = app.results.Result<*>

@@ -1,0 +1,3 @@
+package routes
+
+typealias NavigateAction = app.navigation.NavigateCommand

@@ -1,0 +1,3 @@
+package routes
+
+typealias NavigationRequest = app.navigation.NavCommand

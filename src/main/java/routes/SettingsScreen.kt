@@ -1,0 +1,3 @@
+package routes
+
+data class SettingsScreen(val id: String)

@@ -1,0 +1,7 @@
+package viewscreen
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ViewStore {
+    val uiState = MutableStateFlow<Any>(ViewState())
+}

@@ -1,0 +1,4 @@
+// Stands in for Kotlin's CoroutineContext.
+package S5
+
+typealias h_2 = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,4 @@
+// Stands in for Ktor's Attributes.
+package attributes
+
+typealias AttributeMap = io.ktor.util.Attributes

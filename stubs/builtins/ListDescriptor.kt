@@ -1,0 +1,4 @@
+// Stands in for kotlinx.serialization's ObjectSerializer.
+package builtins
+
+typealias ListDescriptor = serializers.ListDescriptor

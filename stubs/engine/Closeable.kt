@@ -1,0 +1,4 @@
+// Stands in for Ktor's Closeable engine.
+package engine
+
+typealias Closeable = java.io.Closeable

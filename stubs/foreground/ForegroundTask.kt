@@ -1,0 +1,6 @@
+// Stands in for WorkManager's foreground-info update task.
+package foreground
+
+fun interface ForegroundTask {
+    fun run()
+}

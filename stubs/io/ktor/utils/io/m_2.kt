@@ -1,0 +1,4 @@
+// Stands in for Ktor's ByteReadChannel.
+package io.ktor.utils.io
+
+typealias m_2 = ByteReadChannel

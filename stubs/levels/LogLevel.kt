@@ -1,0 +1,4 @@
+// Stands in for Koin's log Level.
+package levels
+
+typealias LogLevel = org.koin.core.logger.Level

@@ -1,0 +1,4 @@
+// Stands in for kotlinx.serialization's PolymorphicSerializer.
+package serializers
+
+typealias PolymorphicSerializer = kotlinx.serialization.PolymorphicSerializer<*>

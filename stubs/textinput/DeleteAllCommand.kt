@@ -1,0 +1,4 @@
+// Stands in for Compose's DeleteAllCommand.
+package textinput
+
+class DeleteAllCommand : EditCommand

@@ -1,0 +1,4 @@
+// Stands in for Compose's text-input EditCommand.
+package textinput
+
+interface EditCommand

@@ -1,0 +1,4 @@
+// Stands in for Compose's FinishComposingTextCommand.
+package textinput
+
+class FinishComposingTextCommand : EditCommand
