@@ -86,7 +86,13 @@ class SchoolDataLayerRobolectricTest {
     }
 
     @Test
-    fun findByGuidStoresTheRemoteClassAndReturnsTheLocalCopy() = runBlocking {
+    fun findByGuidSyncsTheRemoteClassOnlyWhenNewerAndReturnsTheLocalCopy() = runBlocking {
+        classes.updateClasses(listOf(clazz("c8", "Local", 5000)))
+        server.classes += clazz("c8", "Older", 4000)
+        assertEquals("Local", (repo.findByGuid(SchoolRef(), "c8") as Success).data.title)
+        server.classes.clear()
+        server.classes += clazz("c8", "Newer", 6000)
+        assertEquals("Newer", (repo.findByGuid(SchoolRef(), "c8") as Success).data.title)
         server.classes += clazz("c9", "Chemistry", 5000)
         assertEquals("Chemistry", (repo.findByGuid(SchoolRef(), "c9") as Success).data.title)
         assertEquals("Chemistry", classes.getClassesByGuids(listOf("c9", "none")).single().title)
