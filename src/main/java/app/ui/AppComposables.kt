@@ -179,14 +179,14 @@ fun AppScaffold(
             nextState6 = V.p_2.v(false)
             composer.i0(nextState6)
         }
-        val focusRequested = nextState6 as V.T_2
+        val focusRequested = nextState6 as V.T_2<*>
 
         var nextState7 = composer.M()
         if (nextState7 === empty) {
             nextState7 = V.p_2.v(false)
             composer.i0(nextState7)
         }
-        val menuExpanded = nextState7 as V.T_2
+        val menuExpanded = nextState7 as V.T_2<*>
 
         var nextState8 = composer.M()
         if (nextState8 === empty) {
