@@ -1,0 +1,35 @@
+package world.respect
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import app.device.DeviceInfoCoordinator
+import app.device.DeviceInfoRepository
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RespectApp::class)
+class KoinStartRobolectricTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun appStartsKoinWithItsContextAndModules() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val koin = GlobalContext.get()
+        assertSame(app, koin.get<Application>())
+        assertSame(app, koin.get<Context>())
+        assertNotNull(koin.get<DeviceInfoCoordinator>())
+        assertNotNull(koin.get<DeviceInfoRepository>())
+    }
+}
