@@ -54,7 +54,8 @@ class UiEventHandlerTest {
 
     @Test
     fun detailsTitleIsTheOrganizationName() {
-        val viewModel = DetailsViewModel(flowOf(Success(Organization("North School"))))
+        val viewModel = DetailsViewModel()
+        runBlocking { flowOf(Success(Organization("North School"))).collect(UiEventHandler(20, viewModel)) }
         assertEquals(StringText("North School"), awaitState(viewModel.topBarState) { it.title != null }.title)
     }
 
