@@ -5,7 +5,7 @@ import core.Unit;
 import lambdas.EffectLambda;
 import app.ui.ScreenCallLambda;
 
-import app.ui.SwitchLambda;
+import app.accounts.SwitchLambda;
 
 import restore.RestoreLambda;
 
@@ -25,7 +25,7 @@ import saver.Saver;
 
 import compose.Modifier;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -60,11 +60,16 @@ public final class SaveableStateHolder implements SaveableSlot {
         this.observers = new KeyedSlotTable();
     }
 
+    /** The registry the holder's own state is saved in, if any. */
+    public final StateRegistry getParentRegistry() {
+        return registry;
+    }
+
     @Override
     public final void dispose(Object key) {
-        // Saved values are dropped only when observers has no entry for the key; otherwise they
-        // stay.
-        if (observers.get(key) == null) {
+        // A key still shown loses its registry, so nothing is saved for it when it leaves;
+        // otherwise its saved values are dropped now.
+        if (observers.remove(key) == null) {
             values.remove(key);
         }
     }
@@ -135,7 +140,7 @@ public final class SaveableStateHolder implements SaveableSlot {
                 nextSlot2 = new EffectLambda(this, key, slotKeyPolicy, 9);
                 composer.updateRememberedValue(nextSlot2);
             }
-            Effects.launchedEffect(Unit.INSTANCE, (Callback) nextSlot2, composer);
+            Effects.launchedEffect(Unit.INSTANCE, (Function1) nextSlot2, composer);
             // Clears the reuse state when the current parent is the reusing group.
             if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
                 composer.reusingGroup = -1;

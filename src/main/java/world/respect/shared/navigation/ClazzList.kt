@@ -1,0 +1,4 @@
+package world.respect.shared.navigation
+
+/** The ClazzList route. */
+object ClazzList

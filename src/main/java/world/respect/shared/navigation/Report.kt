@@ -1,0 +1,4 @@
+package world.respect.shared.navigation
+
+/** The Report route. */
+object Report

@@ -1,0 +1,4 @@
+package world.respect.shared.navigation
+
+/** The RespectAppList route. */
+object RespectAppList

@@ -1,0 +1,4 @@
+// Stands in for an image loader's decoder factory (made, not called, here).
+package data
+
+class DataDecoder

@@ -1,0 +1,4 @@
+// Stands in for an image loader's fetcher factory (made, not called, here).
+package data
+
+class DataFetcher
