@@ -1,0 +1,75 @@
+package app.saveable
+
+import functions.Action
+import lambdas.ComposeLambda
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import runtime.Composer
+import runtime.EmptyMarker
+
+class SaveableStateHolderTest {
+    private val holder = SaveableStateHolder(LinkedHashMap<Any?, Any?>())
+    private var shown: Any? = "a"
+    private lateinit var count: IntArray
+
+    /** Content keeping a count that it saves in the registry provided to it, as rememberSaveable does. */
+    private val content = ComposeLambda(1, { c: Any?, _: Any? ->
+        val composer = c as Composer
+        var held = composer.rememberedValue()
+        if (held === EmptyMarker) {
+            val registry = composer.consume(SaveableStateLocals.registry) as StateRegistry
+            val box = intArrayOf(registry.consumeValue("count") as Int? ?: 0)
+            registry.registerProvider("count", Action { box[0] })
+            held = box
+            composer.updateRememberedValue(box)
+        }
+        count = held as IntArray
+    }, true)
+
+    private val ui = Composer.compose { c -> shown?.let { holder.content(it, content, c, 0) } }
+
+    private fun show(key: Any?) {
+        shown = key
+        ui.recompose()
+    }
+
+    @Test
+    fun restoresAfterLeavingAndForgetsAfterDispose() {
+        count[0] = 5
+        show(null)
+        show("a")
+        assertEquals(5, count[0])
+        count[0] = 7
+        show(null)
+        holder.dispose("a")
+        show("a")
+        assertEquals(0, count[0])
+    }
+
+    @Test
+    fun disposingAShownKeyKeepsNothingWhenItLeaves() {
+        count[0] = 3
+        holder.dispose("a")
+        show(null)
+        assertNull(holder.values["a"])
+        show("a")
+        assertEquals(0, count[0])
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun rejectsAKeyTheParentRegistryCannotSave() {
+        holder.registry = SlotSource(null) { it is String }
+        show(Any())
+    }
+
+    @Test
+    fun savesShownAndLeftKeysAndRestoresThem() {
+        count[0] = 2
+        show("b")
+        count[0] = 4
+        val saved = SaveableStateHolder.SERIALIZER.apply(null, holder)
+        val restored = SaveableStateHolder.SERIALIZER.restore(saved) as SaveableStateHolder
+        assertEquals(mapOf("a" to mapOf("count" to listOf(2)), "b" to mapOf("count" to listOf(4))), restored.values)
+    }
+}
