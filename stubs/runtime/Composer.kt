@@ -13,9 +13,14 @@ import kotlinx.coroutines.SupervisorJob
  *   ui.texts()                    // every Text shown, in order
  *   ui.nodes("Button")            // shown groups of one kind (Text, Button, TextField, Image, Icon,
  *                                 // TopBar, DropdownItem, Dialog, Sheet, Item, NavHost, ...)
- *   ui.click("Save")              // runs onClick of the first clickable group showing that text
+ *   ui.click("Save")              // runs onClick of the innermost clickable group showing that text
  *   ui.type("Date", "03/04/2025") // runs onValueChange of the first text field showing that label
  *   ui.recompose()                // runs the whole composition again (click and type do it too)
+ *
+ * Locals: c.provide(arrayOf(d2.a_2.owner provides entry)) { ... } hands values down (read with
+ * c.consume(local) or j(local)); S8.e_2.d (NavHost) provides each back stack entry that way.
+ * Effects and collectors (V.p_2.f, V.p_2.l) run unconfined in c.scope; call recompose() after
+ * changing state from outside.
  *
  * A shown group carries kind, text, onClick, onValueChange, attrs and its children. Widget
  * stand-ins record themselves with show(kind, text, ...) { content }; content() runs a
