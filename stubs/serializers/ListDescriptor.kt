@@ -6,5 +6,7 @@ package serializers
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-class ListDescriptor<T : Any>(serialName: String, objectInstance: T, annotations: Array<Annotation>) :
-    KSerializer<T> by ObjectSerializer(serialName, objectInstance, annotations)
+class ListDescriptor(serialName: String, objectInstance: Any, classAnnotations: Array<Annotation>) :
+    KSerializer<Any> by ObjectSerializer(serialName, objectInstance, classAnnotations) {
+    val annotations: List<Annotation> = classAnnotations.asList()
+}
