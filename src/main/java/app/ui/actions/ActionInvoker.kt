@@ -228,7 +228,7 @@ internal class ActionInvoker(
             // The launch URL keeps its existing query and gains respectLaunchVersion=1.
             builder.parameters.append("respectLaunchVersion", "1")
             val launchUrl = builder.build()
-            val urlString = launchUrl.urlString
+            val urlString = launchUrl.toString()
             Log.i("LaunchUseCase", "Launching URL: $launchUrl")
             if (packageName != null) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -310,7 +310,7 @@ internal class ActionInvoker(
                 )
                 val detailsJson = Json.encodeToString(SignupDetails.serializer(), updatedDetails)
                 viewModel.navCommands.tryEmit(
-                    Navigate(CreateAccountRoute(detailsJson, schoolUrl.urlString))
+                    Navigate(CreateAccountRoute(detailsJson, schoolUrl.toString()))
                 )
             }
             Unit
@@ -361,7 +361,7 @@ internal class ActionInvoker(
         28 -> kotlin.run  {
             val viewModel = receiver as PasswordViewModel
             val schoolUrl = viewModel.args.schoolUrl
-            viewModel.navCommands.tryEmit(Navigate(ResetLinkRoute(schoolUrl.urlString)))
+            viewModel.navCommands.tryEmit(Navigate(ResetLinkRoute(schoolUrl.toString())))
             Unit
         }
         else -> kotlin.run  {
@@ -376,7 +376,7 @@ internal class ActionInvoker(
             } else {
                 // A link that parseUrl rejects shows the invalid-link error instead of navigating.
                 try {
-                    viewModel.navCommands.tryEmit(Navigate(SchoolRoute(parseUrl(link).urlString)))
+                    viewModel.navCommands.tryEmit(Navigate(SchoolRoute(parseUrl(link).toString())))
                 } catch (e: Throwable) {
                     viewModel._uiState.update { prev ->
                         EnterLinkUiState(prev.link, StringUiText(LinkStrings.invalidLink.value))

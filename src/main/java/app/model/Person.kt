@@ -1,0 +1,3 @@
+package app.model
+
+typealias Person = world.respect.datalayer.school.model.Person

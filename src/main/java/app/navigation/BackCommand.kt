@@ -1,0 +1,3 @@
+package app.navigation
+
+data class BackCommand(override val id: Long = NavCommand.nextId()) : NavCommand()

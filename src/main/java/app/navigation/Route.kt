@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A destination of the app's navigation graph. */
+interface Route

@@ -1,0 +1,3 @@
+package app.paging
+
+typealias ProfileType = world.respect.shared.viewmodel.manageuser.profile.ProfileType

@@ -1,0 +1,6 @@
+package applaunch
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AndroidPackage(val packageName: String)

@@ -1,0 +1,5 @@
+package classcode
+
+import uitext.ResourceText
+
+data class ClassCodeUiState(val classCode: String = "", val classCodeError: ResourceText? = null)

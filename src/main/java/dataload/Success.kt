@@ -1,0 +1,3 @@
+package dataload
+
+data class Success<out T>(val data: T) : DataLoadState<T>()

@@ -1,0 +1,3 @@
+package dialogstate
+
+data class DialogStateUiState(val pendingDialog: Any? = null)

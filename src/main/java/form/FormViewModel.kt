@@ -1,0 +1,7 @@
+package form
+
+import androidx.lifecycle.ViewModel
+
+class FormViewModel(private val send: suspend () -> Unit) : ViewModel() {
+    suspend fun submitForm() = send()
+}

@@ -1,0 +1,5 @@
+package invitecode
+
+import uitext.ResourceText
+
+data class InviteCodeUiState(val inviteCode: String = "", val inviteCodeError: ResourceText? = null)

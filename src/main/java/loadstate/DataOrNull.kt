@@ -1,0 +1,6 @@
+package loadstate
+
+import dataload.DataLoadState
+import dataload.Success
+
+fun <T> DataLoadState<T>.dataOrNull(): T? = (this as? Success<T>)?.data

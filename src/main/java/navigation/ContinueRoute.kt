@@ -1,0 +1,7 @@
+package navigation
+
+import app.navigation.Route
+import kotlinx.serialization.Serializable
+
+@Serializable
+object ContinueRoute : Route

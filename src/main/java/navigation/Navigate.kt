@@ -1,0 +1,3 @@
+package navigation
+
+typealias Navigate = app.navigation.NavigateCommand

@@ -1,0 +1,5 @@
+package password
+
+import io.ktor.http.Url
+
+class PasswordArgs(val schoolUrl: Url)

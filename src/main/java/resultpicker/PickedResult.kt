@@ -1,0 +1,3 @@
+package resultpicker
+
+data class PickedResult(val key: String?, val type: String?, val name: String?)

@@ -1,0 +1,3 @@
+package resultpicker
+
+data class ResultPickerUiState(val selected: PickedResult? = null)

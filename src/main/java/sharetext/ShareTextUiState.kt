@@ -1,0 +1,3 @@
+package sharetext
+
+data class ShareTextUiState(val description: String? = null)

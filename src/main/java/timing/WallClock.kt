@@ -1,0 +1,3 @@
+package timing
+
+typealias WallClock = kotlinx.datetime.Clock.System

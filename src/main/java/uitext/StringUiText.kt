@@ -1,0 +1,3 @@
+package uitext
+
+typealias StringUiText = ResourceText

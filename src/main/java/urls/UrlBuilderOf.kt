@@ -1,0 +1,6 @@
+package urls
+
+import io.ktor.http.URLBuilder
+import io.ktor.http.Url
+
+fun urlBuilderOf(url: Url): URLBuilder = URLBuilder(url)

@@ -1,0 +1,6 @@
+package world.respect.shared.viewmodel.manageuser.profile
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class ProfileType { STUDENT, PARENT, TEACHER, CHILD }

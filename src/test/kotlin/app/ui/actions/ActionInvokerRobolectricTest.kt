@@ -1,0 +1,153 @@
+package app.ui.actions
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.accounts.AccountInfo
+import app.navigation.BackCommand
+import app.navigation.NavCommand
+import app.navigation.NavigateCommand
+import app.roles.PersonRole
+import applaunch.AndroidPackage
+import applaunch.AppLaunchUiState
+import applaunch.AppLaunchViewModel
+import applaunch.LaunchApp
+import applaunch.OpdsFeed
+import applaunch.OpdsLink
+import applaunch.PlatformContext
+import classcode.ClassCodeArgs
+import classcode.ClassCodeViewModel
+import dataload.Success
+import enterlink.EnterLinkViewModel
+import invitecode.InviteCodeViewModel
+import io.ktor.http.Url
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.serialization.json.Json
+import navigation.CreateAccountRoute
+import navigation.NavResultReturner
+import navigation.SchoolRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import resultpicker.PickedResult
+import resultpicker.ResultPickerViewModel
+import signup.SignupDetails
+import strings.FormStrings
+import strings.LinkStrings
+import toggles.ToggleSettingsViewModel
+import uitext.StringUiText
+import world.respect.WebViewActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ActionInvokerRobolectricTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    @After fun reset() = Dispatchers.resetMain()
+
+    private fun commands(flow: MutableSharedFlow<NavCommand>) = flow.replayCache
+
+    private fun launch(app: LaunchApp): Intent {
+        val feed = OpdsFeed(listOf(
+            OpdsLink("cover.png", listOf("http://opds-spec.org/image"), "image/png"),
+            OpdsLink("apps/quiz/index.html?lang=en", listOf("http://opds-spec.org/acquisition/open-access"), "text/html; charset=utf-8"),
+        ))
+        val vm = AppLaunchViewModel(AccountInfo(Url("https://school.example/")), PlatformContext(context), AppLaunchUiState(Success(app), feed))
+        ActionInvoker(15, vm)()
+        return shadowOf(context).nextStartedActivity
+    }
+
+    @Test
+    fun appLaunchOpensPackageWithLaunchVersionElseWebView() {
+        val intent = launch(LaunchApp(AndroidPackage("org.example.quiz")))
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("org.example.quiz", intent.`package`)
+        assertEquals("https://school.example/apps/quiz/index.html?lang=en&respectLaunchVersion=1", intent.dataString)
+        val web = launch(LaunchApp())
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("LaunchVersion=1"))
+    }
+
+    @Test
+    fun classCodeRequiredOrCreateAccountWithCodeAndRole() {
+        val details = SignupDetails(role = PersonRole.TEACHER)
+        val vm = ClassCodeViewModel(ClassCodeArgs(Url("https://school.example/"), details))
+        ActionInvoker(22, vm)()
+        assertEquals(StringUiText(FormStrings.required()), vm._uiState.value.classCodeError)
+        assertTrue(commands(vm.navCommands).isEmpty())
+        vm._uiState.update { it.copy(classCode = "ABC123") }
+        ActionInvoker(22, vm)()
+        assertNull(vm._uiState.value.classCodeError)
+        val route = (commands(vm.navCommands).single() as NavigateCommand).route as CreateAccountRoute
+        assertEquals("https://school.example/", route.schoolUrl)
+        val sent = Json.decodeFromString(SignupDetails.serializer(), route.details)
+        assertEquals("ABC123", sent.classInfo.code)
+        assertEquals(PersonRole.TEACHER, sent.classInfo.role)
+    }
+
+    @Test
+    fun inviteCodeBlankShowsErrorFilledSubmits() {
+        val sent = ArrayList<String>()
+        val vm = InviteCodeViewModel { sent += it }
+        ActionInvoker(24, vm)()
+        assertEquals(StringUiText(FormStrings.codeRequired.value), vm._uiState.value.inviteCodeError)
+        vm._uiState.update { it.copy(inviteCode = "INV-7") }
+        ActionInvoker(24, vm)()
+        assertNull(vm._uiState.value.inviteCodeError)
+        assertEquals(listOf("INV-7"), sent)
+    }
+
+    @Test
+    fun enteredLinkRequiredInvalidOrSchoolRoute() {
+        val vm = EnterLinkViewModel()
+        ActionInvoker(29, vm)()
+        assertEquals(StringUiText(LinkStrings.linkRequired.value), vm._uiState.value.errorText)
+        vm._uiState.update { it.copy(link = "https://school.example:port/") }
+        ActionInvoker(29, vm)()
+        assertEquals(StringUiText(LinkStrings.invalidLink.value), vm._uiState.value.errorText)
+        vm._uiState.update { it.copy(link = "https://school.example/") }
+        ActionInvoker(29, vm)()
+        assertEquals(SchoolRoute("https://school.example/"), (commands(vm.navCommands).single() as NavigateCommand).route)
+    }
+
+    @Test
+    fun resultPickerReturnsOnlyCompleteSelectionThenGoesBack() {
+        val returner = NavResultReturner()
+        startKoin { modules(module { single { returner } }) }
+        try {
+            val vm = ResultPickerViewModel()
+            vm.uiState.value = vm.uiState.value.copy(selected = PickedResult("k1", "class", " "))
+            ActionInvoker(6, vm)()
+            assertTrue(returner.resultFlow.replayCache.isEmpty() && commands(vm.navCommands).isEmpty())
+            val picked = PickedResult("k1", "class", "Class 1")
+            vm.uiState.value = vm.uiState.value.copy(selected = picked)
+            ActionInvoker(6, vm)()
+            assertEquals(picked, returner.resultFlow.replayCache.single().result)
+            assertTrue(commands(vm.navCommands).single() is BackCommand)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun togglesFlipTheirOwnFlag() {
+        val vm = ToggleSettingsViewModel()
+        ActionInvoker(10, vm)()
+        ActionInvoker(9, vm)()
+        ActionInvoker(9, vm)()
+        with(vm._uiState.value) { assertEquals(listOf(false, true, false), listOf(confirmRerouteOpen, fromActiveGroup, fromActiveClassGroup)) }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the unnamed library request type handed to RequestHandler.handle.
+package requests
+
+interface Request
