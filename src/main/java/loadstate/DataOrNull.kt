@@ -1,6 +1,7 @@
 package loadstate
 
 import dataload.DataLoadState
-import dataload.Success
+import dataloadext.dataOrNull as readyData
 
-fun <T> DataLoadState<T>.dataOrNull(): T? = (this as? Success<T>)?.data
+/** The same function as dataloadext.dataOrNull. */
+fun <T> DataLoadState<T>.dataOrNull(): T? = readyData()

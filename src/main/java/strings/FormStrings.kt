@@ -1,8 +1,9 @@
 package strings
 
-import app.resources.AppStrings
+import app.di.ServiceLocator
+import i7.r_2
 
 object FormStrings {
-    fun required() = AppStrings.entry("required")
-    val codeRequired = lazy { AppStrings.entry("required") }
+    fun required(): r_2 = ServiceLocator.getNavigatorDependency()
+    val codeRequired: Lazy<r_2> = lazy { ServiceLocator.getNavigatorDependency() }
 }

@@ -1,6 +1,4 @@
 package uitext
 
-import org.jetbrains.compose.resources.StringResource
-
-/** Text shown from a string resource. */
-data class ResourceText(val d: StringResource)
+/** Text read from a string resource. */
+class ResourceText(@JvmField val d: i7.r_2) : b7.l_2()

@@ -2,5 +2,7 @@ package app.accounts
 
 import io.ktor.http.Url
 
-/** The school an account belongs to. */
-class AccountInfo(val schoolUrl: Url)
+/** The account's school, as resolved from its scope id. */
+class AccountInfo(val appInfo: Url) {
+    val schoolUrl: Url get() = appInfo
+}

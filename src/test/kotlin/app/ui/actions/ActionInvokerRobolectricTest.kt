@@ -48,7 +48,6 @@ import signup.SignupDetails
 import strings.FormStrings
 import strings.LinkStrings
 import toggles.ToggleSettingsViewModel
-import uitext.StringUiText
 import world.respect.WebViewActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +85,7 @@ class ActionInvokerRobolectricTest {
         val details = SignupDetails(role = PersonRole.TEACHER)
         val vm = ClassCodeViewModel(ClassCodeArgs(Url("https://school.example/"), details))
         ActionInvoker(22, vm)()
-        assertEquals(StringUiText(FormStrings.required()), vm._uiState.value.classCodeError)
+        assertEquals(FormStrings.required().key, vm._uiState.value.classCodeError!!.d.key)
         assertTrue(commands(vm.navCommands).isEmpty())
         vm._uiState.update { it.copy(classCode = "ABC123") }
         ActionInvoker(22, vm)()
@@ -103,7 +102,7 @@ class ActionInvokerRobolectricTest {
         val sent = ArrayList<String>()
         val vm = InviteCodeViewModel { sent += it }
         ActionInvoker(24, vm)()
-        assertEquals(StringUiText(FormStrings.codeRequired.value), vm._uiState.value.inviteCodeError)
+        assertEquals(FormStrings.codeRequired.value.key, vm._uiState.value.inviteCodeError!!.d.key)
         vm._uiState.update { it.copy(inviteCode = "INV-7") }
         ActionInvoker(24, vm)()
         assertNull(vm._uiState.value.inviteCodeError)
@@ -114,10 +113,10 @@ class ActionInvokerRobolectricTest {
     fun enteredLinkRequiredInvalidOrSchoolRoute() {
         val vm = EnterLinkViewModel()
         ActionInvoker(29, vm)()
-        assertEquals(StringUiText(LinkStrings.linkRequired.value), vm._uiState.value.errorText)
+        assertEquals(LinkStrings.linkRequired.value.key, vm._uiState.value.errorText!!.d.key)
         vm._uiState.update { it.copy(link = "https://school.example:port/") }
         ActionInvoker(29, vm)()
-        assertEquals(StringUiText(LinkStrings.invalidLink.value), vm._uiState.value.errorText)
+        assertEquals(LinkStrings.invalidLink.value.key, vm._uiState.value.errorText!!.d.key)
         vm._uiState.update { it.copy(link = "https://school.example/") }
         ActionInvoker(29, vm)()
         assertEquals(SchoolRoute("https://school.example/"), (commands(vm.navCommands).single() as NavigateCommand).route)
