@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "OPT_IN_USAGE_ERROR")
 
 package app.paging
 
@@ -98,14 +98,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.internal.NO_VALUE
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
@@ -500,7 +500,7 @@ class SuspendBlock(
     }
 
     private suspend fun handleSharingCommand(command: SharingCommand): Any? {
-        val shared = block as MutableStateFlow<Any?>
+        val shared = block as MutableSharedFlow<Any?>
         when (command) {
             SharingCommand.START -> (savedState as Flow<Any?>).collect(shared)
             SharingCommand.STOP -> {}
@@ -510,7 +510,7 @@ class SuspendBlock(
                 if (target === NO_VALUE) {
                     shared.resetReplayCache()
                 } else {
-                    shared.value = target
+                    shared.tryEmit(target)
                 }
             }
         }
@@ -520,7 +520,7 @@ class SuspendBlock(
     private suspend fun launchSharing(): Any? {
         val started = scopeOrState as SharingStarted
         val upstream = savedState as Flow<Any?>
-        val shared = block as MutableStateFlow<Any?>
+        val shared = block as MutableSharedFlow<Any?>
         when {
             started === SharingStarted.Eagerly -> upstream.collect(shared)
             // Lazily waits for the first subscriber, then collects upstream for good without ever

@@ -1,0 +1,3 @@
+package app.account
+
+data class InviteAccepted(val token: String) : InviteResult()

@@ -1,0 +1,3 @@
+package app.account
+
+data class InviteRejected(val message: String?) : InviteResult()

@@ -1,0 +1,3 @@
+package app.account
+
+data class RedeemFailed(val message: String?) : RedeemResult()

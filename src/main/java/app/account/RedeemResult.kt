@@ -1,0 +1,4 @@
+package app.account
+
+/** What redeeming an entered code gave. */
+sealed class RedeemResult

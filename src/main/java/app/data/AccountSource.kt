@@ -1,0 +1,6 @@
+package app.data
+
+/** The repositories of the active account. */
+fun interface AccountSource {
+    fun personRepository(): PersonFinder
+}

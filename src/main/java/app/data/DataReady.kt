@@ -1,0 +1,3 @@
+package app.data
+
+typealias DataReady<T> = dataload.Success<T>

@@ -1,0 +1,7 @@
+package app.invite
+
+import app.account.InviteResult
+
+fun interface InviteRedeemer {
+    suspend fun redeem(code: String, username: String): InviteResult
+}

@@ -1,0 +1,3 @@
+package app.offline
+
+class CacheSource(val db: LocalStore)

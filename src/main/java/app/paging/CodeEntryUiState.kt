@@ -1,0 +1,3 @@
+package app.paging
+
+data class CodeEntryUiState(val errorText: b7.l_2? = null)

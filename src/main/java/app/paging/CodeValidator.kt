@@ -1,0 +1,5 @@
+package app.paging
+
+fun interface CodeValidator {
+    fun isValid(text: String): Boolean
+}

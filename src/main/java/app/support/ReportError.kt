@@ -1,0 +1,5 @@
+package app.support
+
+import io.github.aakira.napier.Napier
+
+fun reportError(error: Throwable) = Napier.e("Error", error)
