@@ -1,3 +1,3 @@
 package app.navigation
 
-data class BackCommand(override val id: Long = NavCommand.nextId()) : NavCommand()
+class BackCommand(id: Long = nextId()) : NavCommand(id)

@@ -1,9 +1,12 @@
 package app.navigation
 
-data class NavigateCommand(
-    val route: Route,
-    val popUpTo: Route? = null,
+class NavigateCommand(
+    val route: Any,
+    val popUpTo: Any? = null,
     val popUpToInclusive: Boolean = false,
     val clearBackStack: Boolean = false,
-    override val id: Long = NavCommand.nextId(),
-) : NavCommand()
+    id: Long = nextId(),
+) : NavCommand(id) {
+    /** The compiled default-argument form: only the route is given. */
+    constructor(route: Any, popUpTo: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(route, popUpTo)
+}

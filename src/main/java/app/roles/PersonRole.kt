@@ -1,6 +1,3 @@
 package app.roles
 
-import kotlinx.serialization.Serializable
-
-@Serializable
-enum class PersonRole { STUDENT, TEACHER, PARENT }
+typealias PersonRole = app.model.PersonRole

@@ -1,0 +1,15 @@
+// Stands in for koin-core's Koin as the merged code sees it: the container with its scope registry.
+package components
+
+import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import scope.registry.ScopeRegistry
+
+class KoinContainer(val koin: Koin) {
+    val registry = ScopeRegistry(koin)
+
+    fun createScope(id: String, qualifier: Qualifier, source: Any?, archetype: TypeQualifier?): Scope =
+        koin.createScope(id, qualifier, source, archetype).also { registry.scopesById[id] = it }
+}
