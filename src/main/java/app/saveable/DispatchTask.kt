@@ -194,10 +194,10 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
 
             5 -> Databases.db(payload as Context)
 
-            // Keeps only entries whose route is exactly "composable"; a value that is not a List
+            // Keeps only entries shown by the "composable" navigator; a value that is not a List
             // throws.
             6 -> ((payload as ObservableValue<*>).value as List<*>)
-                .filter { (it as BackStackEntry).destination.route == "composable" }
+                .filter { (it as BackStackEntry).destination.navigatorName == "composable" }
 
             7 -> payload
 

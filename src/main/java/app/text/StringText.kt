@@ -1,3 +1,3 @@
 package app.text
 
-data class StringText(val text: String)
+typealias StringText = uitext.DynamicText
