@@ -1,6 +1,12 @@
-// Stands in for kotlinx.serialization's ObjectSerializer (internal): an object's serial name, instance and annotations.
+// Stands in for kotlinx-serialization's ObjectSerializer(serialName, instance, annotations).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serializers
 
-class ListDescriptor(val serialName: String, val objectInstance: Any, classAnnotations: Array<Annotation>) {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+
+class ListDescriptor(serialName: String, objectInstance: Any, classAnnotations: Array<Annotation>) :
+    KSerializer<Any> by ObjectSerializer(serialName, objectInstance, classAnnotations) {
     val annotations: List<Annotation> = classAnnotations.asList()
 }

@@ -3,4 +3,6 @@ package app.accounts
 import io.ktor.http.Url
 
 /** The account's school, as resolved from its scope id. */
-class AccountInfo(val appInfo: Url)
+class AccountInfo(val appInfo: Url) {
+    val schoolUrl: Url get() = appInfo
+}

@@ -1,0 +1,9 @@
+package app.resources
+
+import app.di.ServiceLocator
+import i7.r_2
+
+object Strings {
+    fun required(): r_2 = ServiceLocator.getNavigatorDependency()
+    fun genericError(): r_2 = ServiceLocator.getAccountDependency()
+}

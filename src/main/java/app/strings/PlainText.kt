@@ -1,0 +1,5 @@
+package app.strings
+
+import uitext.DynamicText
+
+fun plainText(text: String) = DynamicText(text)

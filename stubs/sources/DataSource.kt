@@ -1,0 +1,4 @@
+// Stands in for an unnamed library data source that SourceAdapter wraps.
+package sources
+
+interface DataSource
