@@ -1,3 +1,3 @@
 package app.text
 
-typealias StringText = uitext.DynamicText
+data class StringText(val text: String)
