@@ -107,6 +107,6 @@ class SignupCodeRobolectricTest {
         assertEquals(HomeRoute, (vm.navCommandFlow.replayCache.single() as NavigateCommand).route)
         val failing = CodeEntryViewModel(SchoolArgs(school)) { true }
         runBlocking { SuspendBlock(0, null, accounts, failing, app.account.RedeemCode { RedeemFailed("bad code") })(null) }
-        assertEquals("bad code", (failing.mutableUiState.value.errorText as DynamicText).d)
+        assertEquals(app.text.StringText("bad code"), failing.mutableUiState.value.errorText)
     }
 }
