@@ -3,7 +3,7 @@ package B
 
 import runtime.Composer
 
-class j {
+open class j {
     class Item(@JvmField val key: Any?, @JvmField val contentType: Any?, @JvmField val content: Any?, @JvmField val index: Int?)
 
     @JvmField val items = ArrayList<Item>()

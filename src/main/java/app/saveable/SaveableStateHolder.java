@@ -2,7 +2,6 @@ package app.saveable;
 
 import core.Unit;
 
-import lambdas.EffectLambda;
 import app.ui.ScreenCallLambda;
 
 import app.accounts.SwitchLambda;
@@ -58,6 +57,16 @@ public final class SaveableStateHolder implements SaveableSlot {
         long[] emptyTable = SlotTableDefaults.EMPTY;
         this.supportedTypeCheck = new SwitchLambda(21, this);
         this.observers = new KeyedSlotTable();
+    }
+
+    @Override
+    public Map getK() {
+        return values;
+    }
+
+    @Override
+    public KeyedSlotTable getL() {
+        return observers;
     }
 
     /** The registry the holder's own state is saved in, if any. */
@@ -137,7 +146,7 @@ public final class SaveableStateHolder implements SaveableSlot {
                             | composer.changed(slotKeyPolicy);
             Object nextSlot2 = composer.nextSlot();
             if (changed3 || nextSlot2 == object) {
-                nextSlot2 = new EffectLambda(this, key, slotKeyPolicy, 9);
+                nextSlot2 = new app.ui.SwitchLambda(this, key, slotKeyPolicy, 9);
                 composer.updateRememberedValue(nextSlot2);
             }
             Effects.launchedEffect(Unit.INSTANCE, (Function1) nextSlot2, composer);

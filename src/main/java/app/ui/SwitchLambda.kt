@@ -157,7 +157,7 @@ class SwitchLambda private constructor(
                 val chars = p1 as String
                 // The text is stored on every call, before any parse, so partial input stays shown
                 // even when the callback is not called.
-                textValue.setValue(chars)
+                textValue.value = chars
                 // Only input of exactly 10 characters is parsed. For example, 9 or 11 characters
                 // update the text but leave the callback untouched.
                 if (chars.length == 10) {
@@ -193,18 +193,19 @@ class SwitchLambda private constructor(
                     f0.f_2(-1091073711, ItemContentRenderer(1, secondaryItems, onSecondaryItem), true),
                 )
                 for (section in state.sections) {
-                    val sectionPrimary = state.primaryItems
+                    val sectionPrimary = section.primaryItems ?: emptyList()
                     scope.o(
                         sectionPrimary.size,
                         LazyItemBinder(5, RowKeyProvider(12), sectionPrimary),
                         ContentTypeProvider(4, sectionPrimary),
                         f0.f_2(-1091073711, ItemContentRenderer(2, sectionPrimary, onPrimaryItem), true),
                     )
+                    val sectionSecondary = section.secondaryItems ?: emptyList()
                     scope.o(
-                        secondaryItems.size,
-                        LazyItemBinder(6, RowKeyProvider(13), secondaryItems),
-                        ContentTypeProvider(5, secondaryItems),
-                        f0.f_2(-1091073711, ItemContentRenderer(3, secondaryItems, onSecondaryItem), true),
+                        sectionSecondary.size,
+                        LazyItemBinder(6, RowKeyProvider(13), sectionSecondary),
+                        ContentTypeProvider(5, sectionSecondary),
+                        f0.f_2(-1091073711, ItemContentRenderer(3, sectionSecondary, onSecondaryItem), true),
                     )
                 }
                 return Unit

@@ -262,7 +262,7 @@ class DefinitionFactory(val kind: Int, val changed: Int) : (Any?, Any?) -> Any? 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as I_2
         when (kind) {
-            -1 -> TODO("AppIcon restart")
+            -1 -> app.ui.AppIcon(V.p_2.D(changed or 1), composer)
             25 -> composer.show("Text", text(Res.string.action))
             else -> {
                 val (icon, description) = when (kind) {

@@ -1,4 +1,3 @@
-// Waits on app/ui/SwitchLambda.kt (UiLambdas): once AppComposables.kt builds, move this to src/test/kotlin/app/ui.
 package app.ui
 
 import app.data.AppStateRepository

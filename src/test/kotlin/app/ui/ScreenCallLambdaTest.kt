@@ -1,4 +1,3 @@
-// Waits on app/ui/SwitchLambda.kt (UiLambdas): once AppComposables.kt builds, move this to src/test/kotlin/app/ui.
 package app.ui
 
 import androidx.compose.ui.Modifier
@@ -12,9 +11,7 @@ class ScreenCallLambdaTest {
         val clicked = ArrayList<String>()
         val pair = f0.f_2(0, { a: Any?, b: Any?, c: Any?, _: Any? -> (c as Composer).show("Text", "$a-$b") }, false)
         val item = f0.f_2(0, { _: Any?, it: Any?, c: Any?, _: Any? -> (c as Composer).show("Text", "$it") }, false)
-        val holder = object : g0.e_2 {
-            override fun b(key: Any?, content: f0.f_2, c: Composer, changed: Int) { c.show("Saved", key.toString()) { c.content(content) } }
-        }
+        val holder = app.saveable.SaveableStateHolder(LinkedHashMap<Any?, Any?>())
         val ui = Composer.compose { c ->
             ScreenCallLambda(0, 1, "More", { it: String -> clicked.add(it) }, Modifier).invoke(c, 0)
             ScreenCallLambda(0, 2, pair, "x", "y").invoke(c, 0)

@@ -1,0 +1,3 @@
+package converter
+
+typealias EntityMappers = app.cache.storage.EntityMappers

@@ -1,0 +1,4 @@
+package grid
+
+/** The items of a grid screen. */
+class LazyGridState(val items: List<*>)

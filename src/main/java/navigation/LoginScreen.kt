@@ -1,0 +1,3 @@
+package navigation
+
+typealias LoginScreen = app.navigation.LoginScreen

@@ -1,0 +1,3 @@
+package row
+
+typealias LazyRowState = panel.LazyPanelState

@@ -1,0 +1,6 @@
+// Stands in for coil-compose's AsyncImagePainter.State.Error: b its result, whose c is the request's data.
+package d3
+
+class e_2(painter: v0.b_2?, @JvmField val b: Result) : h_2(painter) {
+    class Result(@JvmField val c: Any?)
+}
