@@ -1,6 +1,16 @@
 package app.ui.blocks
 
-/** Picks the animation spec for a transition segment (kind 7: the same spec for every segment). */
-class ArgAdapter(val kind: Int, val spec: Any) {
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+/**
+ * Kind 7 picks the animation spec for a transition segment (the same spec for every segment);
+ * kind 8 starts a drag: [spec] gets the position of the change that passed the touch slop.
+ */
+class ArgAdapter(val kind: Int, val spec: Any) : (Any?, Any?, Any?) -> Any? {
     fun apply(segment: Any?, c: composition.ComposeContext, changed: Int): Any = spec
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(down: Any?, slopChange: Any?, overSlop: Any?): Any? =
+        (spec as (Offset) -> Unit)((slopChange as PointerInputChange).position)
 }

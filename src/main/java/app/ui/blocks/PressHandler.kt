@@ -1,0 +1,17 @@
+package app.ui.blocks
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import continuations.ContinuationRef
+import functions.Action2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** One gesture of the pointer (suspending on its event scope): hands its press to the controller. */
+class PressHandler(val controller: GestureController, continuation: ContinuationRef?, kind: Int) : Action2 {
+    private val body: suspend AwaitPointerEventScope.() -> Unit = { controller.onPress(awaitFirstDown().position) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?, o1: Any?): Any? =
+        body.startCoroutineUninterceptedOrReturn(o as AwaitPointerEventScope, o1 as Continuation<Unit>)
+}

@@ -1,0 +1,16 @@
+// Stands in for compose-foundation's awaitEachGesture called with an explicit continuation.
+package gestures
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import continuations.ContinuationRef
+import pointer.PointerHandle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object PointerGestures {
+    @Suppress("UNCHECKED_CAST")
+    fun awaitEach(pointer: PointerHandle, block: Any, continuation: ContinuationRef): Any? {
+        val body: suspend () -> Any? = { pointer.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.CoroutineScope under the name the pointer blocks use.
+package scopes
+
+typealias ScopeRef = kotlinx.coroutines.CoroutineScope
