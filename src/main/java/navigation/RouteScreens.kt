@@ -1,6 +1,6 @@
 package navigation
 
-// The app's routes that the nav graph registers; the login route is app.navigation.LoginScreen.
+// The app's routes that the nav graph registers; login and settings are app.navigation.LoginScreen and routes.SettingsScreen.
 object SecondScreen
 object ThirdScreen
 object FourthScreen
@@ -13,7 +13,7 @@ object TenthScreen
 object EleventhScreen
 object TwelfthScreen
 object ThirteenthScreen
-object FourteenthScreen
+typealias FourteenthScreen = routes.SettingsScreen
 object FifteenthScreen
 object SixteenthScreen
 object SeventeenthScreen

@@ -1,6 +1,28 @@
 package world.respect
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.Modifier
+import app.saveable.DispatchTask
+import app.state.AppUiState
+import app.ui.AppNavHost
+import app.ui.AppScaffold
+import org.koin.core.scope.Scope
+import runtime.Composer
 
-/** The app's launcher activity. */
-class MainActivity : ComponentActivity()
+/** The app's launcher activity: its Koin scope, and the app's root (the top bar over the nav host) on the composer. */
+class MainActivity : ComponentActivity() {
+    lateinit var scope: Scope
+    lateinit var ui: Composer
+    val navController = h2.A_2()
+    var appUiState = AppUiState()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        scope = DispatchTask(12, this)() as Scope
+        ui = Composer.compose { c ->
+            AppScaffold(false, appUiState, navController, null, c, 0)
+            AppNavHost(navController, { appUiState = it }, Modifier, c, 0)
+        }
+    }
+}

@@ -21,7 +21,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +28,8 @@ import resources.ClasspathFileSystem
 import snapshots.ScopeMap
 import snapshots.StateObserver
 import world.respect.MainActivity
+import world.respect.RespectApp
+import org.robolectric.annotation.Config
 import java.io.File
 import java.net.URLClassLoader
 import java.nio.file.Files
@@ -107,11 +108,11 @@ class DispatchTaskRobolectricTest {
     }
 
     @Test
+    @Config(application = RespectApp::class)
     fun activityScopeIsMadeOnceAndClosedWithTheActivity() {
-        startKoin { }
         try {
             val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-            val scope = DispatchTask(12, controller.get())() as org.koin.core.scope.Scope
+            val scope = controller.get().scope
             assertSame(scope, DispatchTask(12, controller.get())())
             controller.destroy()
             assertTrue(scope.closed)

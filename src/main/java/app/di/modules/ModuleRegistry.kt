@@ -1,10 +1,43 @@
 package app.di.modules
 
+import app.about.AboutViewModel
+import app.cache.HttpCacheStore
+import app.data.AppStateRepository
+import app.details.DetailsViewModel
+import app.history.HistoryViewModel
+import app.overview.OverviewViewModel
+import app.school.uid.UidGenerator
+import app.session.AccountEvents
+import app.session.AuthManager
+import app.settings.SettingsViewModel
+import app.statistics.StatisticsViewModel
+import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import syncpolicy.SyncPolicy
+import world.respect.datalayer.db.RespectSchoolDatabase
+import java.io.File
 
 object ModuleRegistry {
-    /** The app's modules: the HTTP client, the account list manager and the two account-scope modules. */
+    /**
+     * The app's modules: the HTTP client, the account list manager and the two account-scope
+     * modules, with what they and the app's screens get that none of them declares.
+     */
     val appModule = module {
         includes(KtorNetworkModule, accountListManagerModule, respectOverLordScope, respectOverLordScopeItem)
+        single<Json> { Json { ignoreUnknownKeys = true } }
+        single { HttpCacheStore(File(androidContext().cacheDir, "http")) }
+        single { RespectSchoolDatabase(androidContext(), "respect_school.db") }
+        single { UidGenerator() }
+        single { SyncPolicy() }
+        single { AuthManager() }
+        single { AccountEvents() }
+        single { AppStateRepository() }
+        factory { SettingsViewModel() }
+        factory { AboutViewModel() }
+        factory { OverviewViewModel() }
+        factory { HistoryViewModel() }
+        factory { DetailsViewModel() }
+        factory { StatisticsViewModel() }
     }
 }
