@@ -2,5 +2,5 @@
 package F4
 
 class a_2(val kind: Int, val headers: okhttp3.Headers) : (c_2) -> Unit {
-    override fun invoke(list: c_2) = headers.forEach { (name, value) -> list.a(name, value) }
+    override fun invoke(list: c_2) = headers.forEach { list.a.add(it) }
 }
