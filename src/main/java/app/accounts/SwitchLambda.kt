@@ -142,7 +142,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             val config = input as KoinConfig
             val koin = config.koin
             val logger = koin.logger
-            if (LogLevel.NONE <= LogLevel.INFO) {
+            if (logger.level <= LogLevel.INFO) {
                 logger.log(LogLevel.INFO, "[init] declare Android Context")
             }
             // The module for the app object is loaded first, always with override allowed. The app
@@ -153,7 +153,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             koin.loadModules(Builders.listOf(contextModule), true)
             val modules = Builders.listOf(ModuleRegistry.appModule)
             val allowOverride = config.allowOverride
-            if (LogLevel.NONE <= LogLevel.INFO) {
+            if (logger.level <= LogLevel.INFO) {
                 val mark = TimeSource.Monotonic.markNow()
                 koin.loadModules(modules, allowOverride)
                 // Converting microseconds and dividing by 1000 keeps a fractional millisecond;
@@ -164,8 +164,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
                     "Started ",
                     " definitions in "
                 )
-                // The message is built but not passed on to any logger.
-                builder.append(elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString()
+                logger.log(LogLevel.INFO, builder.append(elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString())
             } else {
                 koin.loadModules(modules, allowOverride)
             }
