@@ -72,4 +72,9 @@ class SaveableStateHolderTest {
         val restored = SaveableStateHolder.SERIALIZER.restore(saved) as SaveableStateHolder
         assertEquals(mapOf("a" to mapOf("count" to listOf(2)), "b" to mapOf("count" to listOf(4))), restored.values)
     }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun showingOneKeyTwiceAtOnceIsRejected() {
+        Composer.compose { c -> holder.content("a", content, c, 0); holder.content("a", content, c, 0) }
+    }
 }
