@@ -5,7 +5,7 @@ class c_2 {
     @JvmField val a = ArrayList<Pair<String, String>>()
 
     fun a(name: String, value: String) {
-        a.removeAll { it.first.equals(name, ignoreCase = true) }
+        a.removeAll(b_2(name, 2))
         a.add(name to value)
     }
 

@@ -1,6 +1,4 @@
 package gridkeys
 
-/** The key of a grid item: the item itself. */
-class GridKeyProvider(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(item: Any?) = item
-}
+/** The key of a grid item: the item itself, as a row's. */
+typealias GridKeyProvider = rowkeys.RowKeyProvider

@@ -1,6 +1,4 @@
 package panelkeys
 
-/** The key of a panel item: the item itself. */
-class PanelKeyProvider(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(item: Any?) = item
-}
+/** The key of a panel item: the item itself, as a row's. */
+typealias PanelKeyProvider = rowkeys.RowKeyProvider

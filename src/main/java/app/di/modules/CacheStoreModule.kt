@@ -1,14 +1,13 @@
 package app.di.modules
 
-import app.cache.CacheDirProvider
 import app.cache.HttpCacheStore
 import kotlinx.serialization.json.Json
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import java.io.File
 
-// The definitions that KtorNetworkModule gets and no other module declares, kept under cacheDir.
-fun cacheStoreModule(cacheDir: File) = module {
+// The definitions that KtorNetworkModule and the account modules get and no other module declares, kept under cacheDir.
+fun cacheStoreModule(cacheDir: Scope.() -> File) = module {
     single<Json> { Json { ignoreUnknownKeys = true } }
-    single<CacheDirProvider> { File(cacheDir, "tmp").apply { mkdirs() } }
-    single { HttpCacheStore(File(cacheDir, "http")) }
+    single { HttpCacheStore(File(cacheDir(), "http")) }
 }

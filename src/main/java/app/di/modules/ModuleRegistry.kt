@@ -1,7 +1,6 @@
 package app.di.modules
 
 import app.about.AboutViewModel
-import app.cache.HttpCacheStore
 import app.data.AppStateRepository
 import app.details.DetailsViewModel
 import app.history.HistoryViewModel
@@ -11,12 +10,10 @@ import app.session.AccountEvents
 import app.session.AuthManager
 import app.settings.SettingsViewModel
 import app.statistics.StatisticsViewModel
-import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import syncpolicy.SyncPolicy
 import world.respect.datalayer.db.RespectSchoolDatabase
-import java.io.File
 
 object ModuleRegistry {
     /**
@@ -24,9 +21,10 @@ object ModuleRegistry {
      * modules, with what they and the app's screens get that none of them declares.
      */
     val appModule = module {
-        includes(KtorNetworkModule, accountListManagerModule, respectOverLordScope, respectOverLordScopeItem)
-        single<Json> { Json { ignoreUnknownKeys = true } }
-        single { HttpCacheStore(File(androidContext().cacheDir, "http")) }
+        includes(
+            KtorNetworkModule, accountListManagerModule, respectOverLordScope, respectOverLordScopeItem,
+            cacheStoreModule { androidContext().cacheDir },
+        )
         single { RespectSchoolDatabase(androidContext(), "respect_school.db") }
         single { UidGenerator() }
         single { SyncPolicy() }

@@ -11,6 +11,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import app.cache.CacheDirProvider
+import java.io.File
 import java.net.InetSocketAddress
 import java.nio.file.Files
 import java.util.concurrent.atomic.AtomicInteger
@@ -33,7 +36,9 @@ class KtorNetworkModuleTest {
         start()
     }
     private val cacheDir = Files.createTempDirectory("net-cache").toFile()
-    private val koin = koinApplication { modules(cacheStoreModule(cacheDir), KtorNetworkModule) }.koin
+    private val koin = koinApplication {
+        modules(cacheStoreModule { cacheDir }, module { single<CacheDirProvider> { File(cacheDir, "tmp").apply { mkdirs() } } }, KtorNetworkModule)
+    }.koin
 
     @After
     fun stop() {
