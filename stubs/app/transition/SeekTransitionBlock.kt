@@ -1,4 +1,4 @@
-// Stands in for compose-animation's SeekableTransitionState.animateTo body: runs the transition on to its target.
+// Stands in for compose-animation's SeekableTransitionState.animateTo body (run under its mutator mutex): hands on to the library's own compiled body, reached by reflection.
 package app.transition
 
 import androidx.compose.animation.core.SeekableTransitionState
@@ -6,5 +6,11 @@ import androidx.compose.animation.core.Transition
 
 class SeekTransitionBlock(private val transition: Transition<Any?>, private val state: SeekableTransitionState<Any?>, private val target: Any?, completion: Any?) :
     suspend () -> Any? {
-    override suspend fun invoke(): Any? = state.seekTo(1f, target)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Any? {
+        val body = Class.forName("androidx.compose.animation.core.SeekableTransitionState\$animateTo\$2").declaredConstructors.single()
+            .apply { isAccessible = true }
+            .newInstance(state, target, transition, null, null)
+        return (body as suspend () -> Any?)()
+    }
 }
