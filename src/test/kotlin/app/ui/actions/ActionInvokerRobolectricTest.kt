@@ -3,6 +3,7 @@ package app.ui.actions
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.accounts.AccountInfo
+import app.model.Person
 import app.navigation.BackCommand
 import app.navigation.NavCommand
 import app.navigation.NavigateCommand
@@ -14,21 +15,39 @@ import applaunch.LaunchApp
 import applaunch.OpdsFeed
 import applaunch.OpdsLink
 import applaunch.PlatformContext
+import backnav.BackDispatcher
+import catalog.CatalogUiState
+import catalog.CatalogViewModel
 import classcode.ClassCodeArgs
 import classcode.ClassCodeViewModel
+import dataload.Failure
 import dataload.Success
+import dialogstate.DialogStateUiState
+import dialogstate.DialogStateViewModel
 import enterlink.EnterLinkViewModel
+import entrydetail.EntryDetailViewModel
+import entrylist.EntryListViewModel
+import groupname.GroupNameViewModel
+import grouppicture.GroupPictureUiState
+import grouppicture.GroupPictureViewModel
 import invitecode.InviteCodeViewModel
 import io.ktor.http.Url
+import itemedit.ItemEditUiState
+import itemedit.ItemEditViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
+import navigation.CatalogRoute
 import navigation.CreateAccountRoute
+import navigation.EditRoute
+import navigation.EntryDetailRoute
 import navigation.NavResultReturner
+import navigation.ResetLinkRoute
 import navigation.SchoolRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,13 +61,22 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import password.PasswordArgs
+import password.PasswordViewModel
+import profiletype.ProfileTypeViewModel
 import resultpicker.PickedResult
 import resultpicker.ResultPickerViewModel
+import sharetext.ClipboardHelper
+import sharetext.ShareTextUiState
+import sharetext.ShareTextViewModel
 import signup.SignupDetails
 import strings.FormStrings
 import strings.LinkStrings
+import timing.WallClock
 import toggles.ToggleSettingsViewModel
 import world.respect.WebViewActivity
+import world.respect.shared.viewmodel.manageuser.profile.ProfileType
 
 @RunWith(RobolectricTestRunner::class)
 class ActionInvokerRobolectricTest {
@@ -148,5 +176,71 @@ class ActionInvokerRobolectricTest {
         ActionInvoker(9, vm)()
         ActionInvoker(9, vm)()
         with(vm._uiState.value) { assertEquals(listOf(false, true, false), listOf(confirmRerouteOpen, fromActiveGroup, fromActiveClassGroup)) }
+    }
+
+    @Test
+    fun routeActionsOpenTheEntryANewOneTheCatalogOrTheResetLink() {
+        val detail = EntryDetailViewModel(EntryDetailRoute("e7"))
+        val list = EntryListViewModel()
+        val catalog = CatalogViewModel()
+        val password = PasswordViewModel(PasswordArgs(Url("https://school.example/"))) {}
+        ActionInvoker(1, detail)()
+        ActionInvoker(3, list)()
+        ActionInvoker(16, catalog)()
+        ActionInvoker(28, password)()
+        assertEquals(
+            listOf(EditRoute("e7"), EditRoute(null), CatalogRoute, ResetLinkRoute("https://school.example/")),
+            listOf(detail.navCommands, list.navCommands, catalog.navCommands, password.navCommands).map { (commands(it).single() as NavigateCommand).route },
+        )
+    }
+
+    @Test
+    fun savesRunOnlyForLoadedDataAndThePictureTakesTheClickTime() {
+        val saved = ArrayList<Any>()
+        val person = Person("p1", "Ada", "Lovelace", null, Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(1))
+        ActionInvoker(2, GroupPictureViewModel(GroupPictureUiState(Failure(Exception()))) { saved += it })()
+        ActionInvoker(7, ItemEditViewModel(ItemEditUiState(Failure(Exception()))) { saved += it })()
+        assertTrue(saved.isEmpty())
+        val clicked = WallClock.now()
+        ActionInvoker(2, GroupPictureViewModel(GroupPictureUiState(Success(person))) { saved += it })()
+        ActionInvoker(7, ItemEditViewModel(ItemEditUiState(Success(person))) { saved += it })()
+        ActionInvoker(4, GroupNameViewModel { saved += it }.apply { name.value = "Form 2" })()
+        val picture = saved[0] as Person
+        assertTrue(picture.lastModified >= clicked)
+        assertEquals(listOf(person.copy(lastModified = picture.lastModified), person, "Form 2"), saved)
+    }
+
+    @Test
+    fun copyPutsTheDescriptionOrNothingOnTheClipboardWithAToast() {
+        val helper = ClipboardHelper(context)
+        ActionInvoker(8, ShareTextViewModel(helper, ShareTextUiState("Join code 42")))()
+        assertEquals("Join code 42", helper.clipboardManager.primaryClip!!.getItemAt(0).text.toString())
+        ActionInvoker(8, ShareTextViewModel(helper, ShareTextUiState()))()
+        assertEquals("", helper.clipboardManager.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun catalogReloadsOnlyWithAnAlternateFeed() {
+        val shown = CatalogUiState(Url("https://school.example/feed"))
+        val plain = CatalogViewModel(shown)
+        ActionInvoker(17, plain)()
+        assertEquals(shown, plain.stateHolder.flow.value)
+        val alternate = Url("https://school.example/other")
+        val vm = CatalogViewModel(CatalogUiState(alternateOpdsFeed = alternate))
+        ActionInvoker(17, vm)()
+        assertEquals(CatalogUiState(feedUrl = alternate), vm.stateHolder.flow.value)
+    }
+
+    @Test
+    fun profileChoicesDialogClearAndBack() {
+        val vm = ProfileTypeViewModel()
+        assertEquals(listOf(ProfileType.STUDENT, ProfileType.PARENT, ProfileType.TEACHER), (18..20).map { ActionInvoker(it, vm)(); vm.selected.value })
+        val dialog = DialogStateViewModel().apply { _uiState.value = DialogStateUiState("confirm") }
+        ActionInvoker(12, dialog)()
+        assertNull(dialog._uiState.value.pendingDialog)
+        var backs = 0
+        ActionInvoker(13, BackDispatcher { backs++ })()
+        assertEquals(1, backs)
     }
 }
