@@ -3,6 +3,8 @@
 // the library's own compiled body, reached by reflection, with no reverse-scroll viewport adjustment.
 package app.coroutines
 
+import app.paging.compiledBody
+
 class ScopedTask(
     private val first: Any?,
     private val second: Any?,
@@ -14,9 +16,7 @@ class ScopedTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
         if (kind == 14) {
-            val body = Class.forName("androidx.compose.foundation.gestures.ContentInViewNode\$launchAnimation\$2\$1").declaredConstructors.single()
-                .apply { isAccessible = true }
-                .newInstance(first, second, block, 0L, fourth, null)
+            val body = compiledBody("androidx.compose.foundation.gestures.ContentInViewNode\$launchAnimation\$2\$1", first, second, block, 0L, fourth, null)
             (body as suspend (Any?) -> Any?)(scope)
             return
         }

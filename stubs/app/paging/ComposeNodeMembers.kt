@@ -1,4 +1,4 @@
-// Stands in for compose's private SeekableTransitionState and ContentInViewNode members that the merged bodies read (transition, mutator mutex, request queue, scrolling logic, flags), reached by reflection.
+// Stands in for compose's private SeekableTransitionState and ContentInViewNode members that the merged bodies read (transition, mutator mutex, request queue, scrolling logic, flags), reached by reflection, and makes the library's compiled bodies that SeekTransitionBlock and ScopedTask 14 hand on to.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.paging
@@ -9,9 +9,10 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.ScrollingLogic
-import java.lang.reflect.Field
 
-private fun Any.member(name: String): Field = javaClass.getDeclaredField(name).apply { isAccessible = true }
+/** A new instance of the library's compiled suspend body [className], made from its constructor arguments. */
+internal fun compiledBody(className: String, vararg arguments: Any?): Any =
+    Class.forName(className).declaredConstructors.single().apply { isAccessible = true }.newInstance(*arguments)
 
 internal val SeekableTransitionState<Any?>.transition: Transition<Any?>? get() = member("transition").get(this) as Transition<Any?>?
 

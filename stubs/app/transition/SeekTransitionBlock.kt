@@ -3,14 +3,13 @@ package app.transition
 
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
+import app.paging.compiledBody
 
 class SeekTransitionBlock(private val transition: Transition<Any?>, private val state: SeekableTransitionState<Any?>, private val target: Any?, completion: Any?) :
     suspend () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
-        val body = Class.forName("androidx.compose.animation.core.SeekableTransitionState\$animateTo\$2").declaredConstructors.single()
-            .apply { isAccessible = true }
-            .newInstance(state, target, transition, null, null)
+        val body = compiledBody("androidx.compose.animation.core.SeekableTransitionState\$animateTo\$2", state, target, transition, null, null)
         return (body as suspend () -> Any?)()
     }
 }
