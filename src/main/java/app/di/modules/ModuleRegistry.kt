@@ -5,9 +5,9 @@ import app.data.AppStateRepository
 import app.details.DetailsViewModel
 import app.history.HistoryViewModel
 import app.overview.OverviewViewModel
-import app.school.uid.UidGenerator
 import app.session.AccountEvents
 import app.session.AuthManager
+import app.shared.IdResolver
 import app.settings.SettingsViewModel
 import app.statistics.StatisticsViewModel
 import org.koin.android.ext.koin.androidContext
@@ -26,7 +26,7 @@ object ModuleRegistry {
             cacheStoreModule { androidContext().cacheDir },
         )
         single { RespectSchoolDatabase(androidContext(), "respect_school.db") }
-        single { UidGenerator() }
+        single { IdResolver() }
         single { SyncPolicy() }
         single { AuthManager() }
         single { AccountEvents() }

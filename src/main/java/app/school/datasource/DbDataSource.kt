@@ -1,7 +1,7 @@
 package app.school.datasource
 
-import app.school.uid.UidGenerator
 import app.session.AccountUserId
+import app.shared.IdResolver
 import world.respect.datalayer.db.RespectSchoolDatabase
 
-class DbDataSource(val db: RespectSchoolDatabase, val uidGenerator: UidGenerator, val userId: AccountUserId)
+class DbDataSource(val db: RespectSchoolDatabase, val uidGenerator: IdResolver, val userId: AccountUserId)

@@ -1,3 +1,4 @@
 package app.school.uid
 
-class UidGenerator
+/** The account scope's uid generator is the guid hasher that keys the school rows. */
+typealias UidGenerator = app.shared.IdResolver
