@@ -79,6 +79,8 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             0 -> {
                 val account = value as Result?
                 (target as AccountListViewModel).uiState.update { it.copy(selectedAccount = account) }
+                // The chosen account becomes the app's active account.
+                account?.let(target.accountManager::activate)
             }
 
             1 -> {

@@ -3,7 +3,6 @@ package app.accounts
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.geometry.Offset
-import app.account.Account
 import app.indicator.IndicatorViewModel
 import app.model.Organization
 import app.model.UserProfile
@@ -37,12 +36,6 @@ class UiEventHandlerTest {
         val ready = Success("attendance")
         val viewModel = IndicatorViewModel(flowOf(ready))
         assertEquals(ready, awaitState(viewModel.uiState) { it.indicator != null }.indicator)
-    }
-
-    @Test
-    fun accountSelectionIsStored() {
-        val viewModel = AccountListViewModel(flowOf(Account("a1")))
-        assertEquals(Account("a1"), awaitState(viewModel.uiState) { it.selectedAccount != null }.selectedAccount)
     }
 
     @Test

@@ -1,9 +1,11 @@
 package app.paging
 
+import app.account.Account
 import app.account.InviteAccepted
 import app.account.InviteRejected
 import app.account.RedeemFailed
 import app.account.RedeemSignedIn
+import app.accounts.AccountManager
 import app.data.AccountSource
 import app.invite.InviteRedeemer
 import app.invite.InviteUiState
@@ -18,6 +20,7 @@ import app.navigation.PendingApprovalRoute
 import app.navigation.SchoolArgs
 import app.navigation.SignupRoute
 import app.roles.PersonRole
+import app.school.repository.SyncRepository
 import dataload.Success
 import io.ktor.http.Url
 import kotlinx.coroutines.CompletableDeferred
@@ -35,10 +38,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import signup.SignupDetails
 import uitext.DynamicText
 import uitext.ResourceText
+import world.respect.RespectApp
 import world.respect.shared.viewmodel.manageuser.profile.ProfileType
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +55,7 @@ class SignupCodeRobolectricTest {
     private val asked = ArrayList<Pair<String, String>>()
 
     @Before fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
-    @After fun reset() = Dispatchers.resetMain()
+    @After fun reset() { Dispatchers.resetMain(); stopKoin() }
 
     private fun inviteVm(code: String, role: PersonRole, answer: Any?) = InviteViewModel(
         SchoolArgs(school, SignupDetails(role = role)),
@@ -98,12 +105,17 @@ class SignupCodeRobolectricTest {
     }
 
     @Test
-    fun redeemedCodeSignsInOrShowsFailure() {
+    @Config(application = RespectApp::class)
+    fun redeemedCodeSignsInAndOpensTheAccountScopeOrShowsFailure() {
         val accounts = AccountSource { app.data.PersonFinder { Success(person) } }
         val vm = CodeEntryViewModel(SchoolArgs(school)) { it == "ada" }
-        runBlocking { SuspendBlock(0, null, accounts, vm, app.account.RedeemCode { RedeemSignedIn("account-$it", "session") })(null) }
-        assertEquals("account-ada", vm.account.value)
+        val account = Account("ada", Account.AppInfo("$school"))
+        runBlocking { SuspendBlock(0, null, accounts, vm, app.account.RedeemCode { RedeemSignedIn(account, "session") })(null) }
+        assertEquals(account, vm.account.value)
         assertEquals("session", vm.session.value)
+        val scope = GlobalContext.get().get<AccountManager>().activeScope!!
+        assertEquals("account:ada@$school", scope.id)
+        assertEquals(school, scope.get<SyncRepository>().remote.schoolUrl)
         assertEquals(HomeRoute, (vm.navCommandFlow.replayCache.single() as NavigateCommand).route)
         val failing = CodeEntryViewModel(SchoolArgs(school)) { true }
         runBlocking { SuspendBlock(0, null, accounts, failing, app.account.RedeemCode { RedeemFailed("bad code") })(null) }

@@ -3,7 +3,10 @@ package school.repo
 import androidx.paging.PagingSource
 import androidx.room.withTransaction
 import androidx.test.core.app.ApplicationProvider
+import app.account.Account
 import app.account.SourceConfig
+import app.accounts.AccountListViewModel
+import app.accounts.AccountManager
 import app.classes.ClassRepository
 import app.classes.EnrollmentDataSourceDb
 import app.classes.PersonDataSourceDb
@@ -19,6 +22,7 @@ import app.model.ClassModel
 import app.model.Enrollment
 import app.model.Person
 import app.model.PersonRole
+import app.school.repository.SyncRepository
 import app.shared.IdResolver
 import batch.BatchWriter
 import dataload.NoDataLoadedState
@@ -31,9 +35,12 @@ import io.ktor.http.Url
 import io.ktor.serialization.kotlinx.json.json
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -42,9 +49,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import schoolserver.SchoolServer
 import syncpolicy.SyncPolicy
+import world.respect.RespectApp
 import world.respect.datalayer.db.RespectSchoolDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +73,7 @@ class SchoolDataLayerRobolectricTest {
         server.close()
         http.close()
         db.close()
+        stopKoin()
     }
 
     private fun clazz(guid: String, title: String, modified: Long) =
@@ -196,5 +208,17 @@ class SchoolDataLayerRobolectricTest {
         while (pulled().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("e1", "e2"), pulled())
         assertEquals(2, queue().size)
+    }
+
+    @Test
+    @Config(application = RespectApp::class)
+    fun theChosenAccountsScopeFindsTheServersClassAndStoresIt() = runBlocking {
+        server.classes += clazz("c7", "Geography", 100)
+        AccountListViewModel(flowOf(Account("ann", Account.AppInfo(server.url))))
+        val accounts = GlobalContext.get().get<AccountManager>()
+        withTimeout(5000) { while (accounts.activeScope == null) delay(20) }
+        val classes = accounts.activeScope!!.get<SyncRepository>().classRepo
+        assertEquals("Geography", (classes.findByGuid(SchoolRef(), "c7") as Success).data.title)
+        assertEquals("Geography", classes.local.getClassesByGuids(listOf("c7")).single().title)
     }
 }
