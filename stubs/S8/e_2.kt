@@ -2,13 +2,20 @@
 package S8
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModel
+import app.saveable.ProviderFactory
+import app.saveable.SaveableStateHolder
+import app.saveable.SaveableStateLocals
+import app.saveable.StateRegistry
+import lambdas.ComposeLambda
 import runtime.Composer
 import runtime.EmptyMarker
 
 object e_2 {
     /**
      * NavHost: builds the graph once, starts at [startRoute], and shows the top entry's content
-     * with the entry as the view model store owner.
+     * with the entry as the view model store owner, under the entry's id in a remembered
+     * SaveableStateHolder (ProviderFactory 0), which drops the entry's state once it is popped.
      */
     @JvmStatic fun d(
         navController: h2.A_2, startRoute: Any, modifier: Any?, contentAlignment: Any?, route: Any?, enter: Any?, exit: Any?,
@@ -21,12 +28,18 @@ object e_2 {
             if (navController.b.h.value.isEmpty()) navController.navigate(startRoute)
             c.updateRememberedValue(graph)
         }
+        // rememberSaveableStateHolder()
+        val holder = g0.l_2.c(emptyArray(), ProviderFactory(0), c) as SaveableStateHolder
+        holder.registry = c.consume(SaveableStateLocals.registry) as StateRegistry?
         val entry = navController.b.h.value.lastOrNull()
         c.show("NavHost", entry?.l?.l?.e) {
             if (entry != null) {
-                c.startGroup(entry)
-                c.provide(arrayOf(d2.a_2.owner provides entry)) { c.content(navController.graph[entry.route::class], null, entry) }
-                c.endGroup()
+                c.provide(arrayOf(d2.a_2.owner provides entry)) {
+                    // BackStackEntryIdViewModel: the controller clears a popped entry's store
+                    entry.viewModelStore.getOrPut("saveable") { object : ViewModel(AutoCloseable { holder.dispose(entry.id) }) {} }
+                    val content = ComposeLambda(0, { _: Any?, _: Any? -> c.content(navController.graph[entry.route::class], null, entry) }, true)
+                    holder.b(entry.id, content, c, 0)
+                }
             }
         }
     }

@@ -18,12 +18,19 @@ class A_2 {
     /** The routes on the back stack, last on top. */
     val backStack: List<Any> get() = b.h.value.map { it.route }
 
-    /** Puts [route] on top; first pops back to [popUpTo] (it too when [inclusive]), or everything when [clear]. */
+    /** The new back stack; entries popped off it have their view model stores cleared. */
+    private fun set(stack: List<k_2>) {
+        b.h.value.filter { it !in stack }.forEach { it.viewModelStore.clear() }
+        b.h.value = stack
+    }
+
+    /** Puts [route] on top; first pops back to [popUpTo] (it too when [inclusive]), or everything when [clear]. A route that is no destination of the graph fails. */
     fun navigate(route: Any, popUpTo: Any? = null, inclusive: Boolean = false, clear: Boolean = false) {
+        require(route::class in graph) { "Destination with route ${route::class.simpleName} cannot be found in navigation graph" }
         var stack = if (clear) emptyList() else b.h.value
         val index = if (popUpTo == null) -1 else stack.indexOfLast { it.route == popUpTo || it.route::class == popUpTo }
         if (index >= 0) stack = stack.take(if (inclusive) index else index + 1)
-        b.h.value = stack + k_2(route)
+        set(stack + k_2(route))
     }
 
     /** navigate(route) { options }: the options builder decides what is popped first; popUpToId 0 clears the stack. */
@@ -37,7 +44,7 @@ class A_2 {
     fun b(): Boolean {
         val stack = b.h.value
         if (stack.isEmpty()) return false
-        b.h.value = stack.dropLast(1)
+        set(stack.dropLast(1))
         return true
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.navigation's NavBackStackEntry: its route, its destination (l) and its own view model store.
+// Stands in for androidx.navigation's NavBackStackEntry: its route, its id, its destination (l) and its own view model store.
 package h2
 
 import androidx.lifecycle.ViewModelStore
@@ -10,5 +10,7 @@ class k_2(@JvmField val route: Any) : ViewModelStoreOwner {
     class Impl(@JvmField val e: String?)
 
     @JvmField val l = Destination(Impl(route::class.qualifiedName))
+    /** The key its saveable state is kept under in the nav host. */
+    @JvmField val id = java.util.UUID.randomUUID().toString()
     override val viewModelStore = ViewModelStore()
 }

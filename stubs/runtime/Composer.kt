@@ -12,7 +12,8 @@ import kotlinx.coroutines.SupervisorJob
  *   val ui = Composer.compose { c -> AppScaffold(false, state, nav, null, c, 0) }
  *   ui.texts()                    // every Text shown, in order
  *   ui.nodes("Button")            // shown groups of one kind (Text, Button, TextField, Image, Icon,
- *                                 // TopBar, DropdownItem, Dialog, Sheet, Item, NavHost, ...)
+ *                                 // TopBar, DropdownItem, Dialog, Sheet, Item, NavHost, ...; a real-Compose
+ *                                 // screen is a "Compose" group whose attrs["content"] is its @Composable () -> Unit)
  *   ui.click("Save")              // runs onClick of the innermost clickable group showing that text
  *   ui.type("Date", "03/04/2025") // runs onValueChange of the first text field showing that label
  *   ui.recompose()                // runs the whole composition again (click and type do it too)

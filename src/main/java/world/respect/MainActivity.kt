@@ -10,7 +10,10 @@ import app.ui.AppScaffold
 import org.koin.core.scope.Scope
 import runtime.Composer
 
-/** The app's launcher activity: its Koin scope, and the app's root (the top bar over the nav host) on the composer. */
+/**
+ * The app's launcher activity: its Koin scope, and the app's root (the top bar over the nav host) on the composer.
+ * Each route hands its view model's navigation commands to the nav host's Navigator (UiEventHandler 8), which moves [navController].
+ */
 class MainActivity : ComponentActivity() {
     lateinit var scope: Scope
     lateinit var ui: Composer

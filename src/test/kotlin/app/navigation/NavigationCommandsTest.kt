@@ -8,7 +8,7 @@ import org.junit.Test
 class NavigationCommandsTest {
     @Test
     fun navigatorPushesOnceIgnoresReplayAndGoesBack() = runBlocking {
-        val controller = h2.A_2()
+        val controller = h2.A_2().apply { graph = mapOf(String::class to null) }
         controller.navigate("Home")
         val navigator = Navigator(controller)
         val toA = NavigateCommand("A", id = 1)
@@ -22,7 +22,7 @@ class NavigationCommandsTest {
 
     @Test
     fun clearBackStackAndPopUpToOptions() = runBlocking {
-        val controller = h2.A_2()
+        val controller = h2.A_2().apply { graph = mapOf(String::class to null) }
         listOf("Home", "List", "Item").forEach { controller.navigate(it) }
         val navigator = Navigator(controller)
         navigator.collect(flowOf(NavigateCommand("Detail", popUpTo = "List", popUpToInclusive = true)))

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import runtime.Composer
 
 class AppScaffoldTest {
-    private val nav = h2.A_2()
+    private val nav = h2.A_2().apply { graph = mapOf(String::class to null, LoginScreen::class to null) }
 
     @Before fun koin() { startKoin { modules(module { single { AppStateRepository() } }) } }
     @After fun stop() = stopKoin()

@@ -19,7 +19,7 @@ import org.koin.dsl.module
 import runtime.Composer
 
 class RouteContentTest {
-    private val nav = h2.A_2()
+    private val nav = h2.A_2().apply { graph = mapOf(String::class to null) }
     private val states = ArrayList<AppUiState>()
 
     @Before fun koin() {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 /** While shown, hands each navigation command of [events] to [reportScreen]. */
 @Suppress("UNCHECKED_CAST")
 fun CollectNavigationEvents(reportScreen: ReportScreen, events: Flow<NavCommand>, composer: I_2, changed: Int) {
-    val collect: suspend CoroutineScope.() -> Unit = { events.collect { reportScreen.execute(it) } }
+    val collect: suspend CoroutineScope.() -> Unit = { reportScreen.collect(events) }
     V.p_2.f(composer, collect as Function2<Any?, Any?, Any?>, events)
 }
