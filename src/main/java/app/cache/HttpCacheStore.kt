@@ -13,7 +13,8 @@ import java.security.MessageDigest
 import java.util.Base64
 
 // Cached responses on disk, one entry per URL: the body file, and a head file holding the status
-// line, the body's SHA-256 (empty when unknown) and the headers.
+// line, the body's SHA-256 (empty when unknown) and the headers. A 206 whose body completed a
+// resumed file is stored as the 200 that the file holds.
 class HttpCacheStore(val dir: File) {
 
     fun retrieve(request: Request): Response? {
@@ -40,8 +41,10 @@ class HttpCacheStore(val dir: File) {
         dir.mkdirs()
         val key = keyOf(request)
         body.copyTo(File(dir, "$key.body"), overwrite = true)
-        val lines = listOf("${response.code} ${response.message}", sha256?.let { encode(it) }.orEmpty()) +
-            response.headers.map { "${it.first}: ${it.second}" }
+        val whole = if (response.code != 206) response else response.newBuilder().code(200).message("OK")
+            .removeHeader("Content-Range").header("Content-Length", body.length().toString()).build()
+        val lines = listOf("${whole.code} ${whole.message}", sha256?.let { encode(it) }.orEmpty()) +
+            whole.headers.map { "${it.first}: ${it.second}" }
         File(dir, "$key.head").writeText(lines.joinToString("\n"))
     }
 

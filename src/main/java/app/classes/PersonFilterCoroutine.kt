@@ -28,6 +28,8 @@ internal suspend fun EnrollmentDataSourceDb.syncEnrollments(enrollments: List<En
             enrollment.label,
             enrollment.linkedUid?.let { idResolver.hash(it) } ?: 0L,
             enrollment.linkedUid,
+            enrollment.classUid,
+            enrollment.personUid,
         )
     }
     val toUpsert = mutableListOf<PersonEntityRow>()

@@ -50,9 +50,12 @@ class ReadAndCacheRunnableTest {
     fun partialContentIsAppendedToTheResumedFile() {
         val partial = File(dir, "resume").apply { writeText("peo") }
         val request = request(partial)
-        ReadAndCacheRunnable(interceptor, InterceptedCall(request), response(request, 206, "ple"), PipedOutputStream(pipe), 1).run()
+        val partialResponse = response(request, 206, "ple").newBuilder().header("Content-Range", "bytes 3-5/6").header("Content-Length", "3").build()
+        ReadAndCacheRunnable(interceptor, InterceptedCall(request), partialResponse, PipedOutputStream(pipe), 1).run()
 
-        assertEquals("people", store.retrieve(request)!!.body.string())
+        val stored = store.retrieve(request)!!
+        assertEquals(listOf(200, "6", null), listOf(stored.code, stored.header("Content-Length"), stored.header("Content-Range")))
+        assertEquals("people", stored.body.string())
         assertFalse(partial.exists())
         assertFalse(File(dir, "resume.json").exists())
     }

@@ -1,9 +1,14 @@
 package school.repo
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource
 import androidx.room.withTransaction
 import androidx.test.core.app.ApplicationProvider
 import app.account.SourceConfig
+import app.account.notFound
 import app.classes.ClassRepository
 import app.classes.EnrollmentDataSourceDb
 import app.classes.PersonDataSourceDb
@@ -21,18 +26,29 @@ import app.model.Person
 import app.model.PersonRole
 import app.shared.IdResolver
 import batch.BatchWriter
+import dataload.Failure
+import dataload.HttpError
+import dataload.HttpStatus
 import dataload.NoDataLoadedState
 import dataload.SchoolRef
 import dataload.Success
+import dataloadext.mergeFlows
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.http.Url
 import io.ktor.serialization.kotlinx.json.json
+import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -106,6 +122,9 @@ class SchoolDataLayerRobolectricTest {
         val states = repo.findByGuidAsFlow("c3").take(2).toList()
         assertTrue(states.any { it is Success && it.source == null && it.data.title == "Drama" })
         assertEquals("Drama", (classes.findByGuidAsFlow("c3").first() as Success).data.title)
+        val held = Success(clazz("c8", "Local", 5000))
+        val remoteStates = listOf(NoDataLoadedState.notFound(), HttpError(HttpStatus.NOT_FOUND), Failure(IOException()), Success(clazz("c8", "Older", 4000)))
+        assertEquals(listOf(held), mergeFlows(flowOf(held), remoteStates.asFlow()).toList())
     }
 
     @Test
@@ -144,7 +163,7 @@ class SchoolDataLayerRobolectricTest {
         local.syncEnrollments(listOf(enrollment("e1", "c1", "p1", 2, 1000), enrollment("e2", "c1", "p3", 2, 3000)))
         val page = local.listAsPagingSource(SchoolRef(), EnrollmentFilter(classGuid = "c1")).invoke().refresh()
         assertEquals(listOf("e1" to 1, "e2" to 2), page.data.map { it.uid to it.role })
-        assertEquals("c1", page.data.first().classUid)
+        assertEquals(listOf("c1" to "p1", "c1" to "p3"), page.data.map { it.classUid to it.personUid })
     }
 
     @Test
@@ -177,6 +196,23 @@ class SchoolDataLayerRobolectricTest {
         val page = factory.invoke().refresh()
         assertEquals((0 until 20).map { "Class %02d".format(it) }, page.data.map { it.title })
         assertTrue(queue().isEmpty())
+    }
+
+    @Test
+    fun pagerScrollsPastTheStoredRowsToEveryRemoteClass() = runBlocking {
+        repeat(45) { server.classes += clazz("s$it", "Class %02d".format(it), 100) }
+        val factory = repo.listAsPagingSource(SchoolRef(), ClassFilter())
+        val shown = object : PagingDataPresenter<ClassModel>(EmptyCoroutineContext) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ClassModel>) = Unit
+        }
+        val job = launch { Pager(PagingConfig(10)) { factory() }.flow.collectLatest(shown::collectFrom) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown.snapshot().lastOrNull()?.title != "Class 44" && System.currentTimeMillis() < deadline) {
+            if (shown.size > 0) shown[shown.size - 1]
+            delay(20)
+        }
+        job.cancel()
+        assertEquals(listOf(45, "Class 44"), listOf(shown.size, shown.snapshot().last()?.title))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package scope.registry
 
+import components.KoinContainer
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -27,5 +28,14 @@ class ScopeRegistryTest {
 
         registry.removeScope(registry.rootScope)
         assertNull(registry.getScopeOrNull("_root_"))
+    }
+
+    @Test
+    fun aClosedScopeLeavesTheContainersRegistry() {
+        val container = KoinContainer(koinApplication { modules(module { scope(named("school")) { scoped { Session() } } }) }.koin)
+        val scope = container.createScope("school-2", named("school"), null, null)
+        assertSame(scope, container.registry.getScopeOrNull("school-2"))
+        scope.close()
+        assertNull(container.registry.getScopeOrNull("school-2"))
     }
 }

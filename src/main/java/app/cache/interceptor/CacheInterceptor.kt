@@ -16,9 +16,10 @@ import java.io.PipedInputStream
 import java.io.PipedOutputStream
 import kotlin.concurrent.thread
 
-// Answers a GET from the cache when it holds the URL; otherwise a 200 response's body is read on a
-// worker thread into a partial file and a pipe, the caller reads the pipe, and the response is
-// stored once the body is complete.
+// A GET whose URL the cache holds is asked again with the stored ETag and Last-Modified (unless the
+// caller sent validators of its own): a 304 is answered from the cache. A 200 response's body is
+// read on a worker thread into a partial file and a pipe, the caller reads the pipe, and the
+// response is stored, replacing the entry, once the body is complete.
 class CacheInterceptor(
     val cache: HttpCacheStore,
     val partialDir: () -> CacheDirProvider,
@@ -30,8 +31,14 @@ class CacheInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if (request.method != "GET") return chain.proceed(request)
-        cache.retrieve(request)?.let { return it }
-        val response = chain.proceed(request)
+        val callerValidates = request.header("If-None-Match") != null || request.header("If-Modified-Since") != null
+        val cached = if (callerValidates) null else cache.retrieve(request)
+        val response = chain.proceed(request.newBuilder().apply {
+            cached?.header("ETag")?.let { header("If-None-Match", it) }
+            cached?.header("Last-Modified")?.let { header("If-Modified-Since", it) }
+        }.build())
+        if (response.code == 304 && cached != null) return cached.also { response.close() }
+        cached?.close()
         if (response.code != 200) return response
 
         val call = InterceptedCall(request)

@@ -3,6 +3,7 @@ package app.di.modules
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
+import io.ktor.client.request.header
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -20,6 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class KtorNetworkModuleTest {
     private val hits = AtomicInteger()
+    private val notModified = AtomicInteger()
+    private var classes = """[{"guid":"c1","title":"Maths"}]"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/large") { exchange ->
             hits.incrementAndGet()
@@ -28,7 +31,12 @@ class KtorNetworkModuleTest {
         }
         createContext("/classes") { exchange ->
             hits.incrementAndGet()
-            val body = """[{"guid":"c1","title":"Maths"}]""".toByteArray()
+            val body = classes.toByteArray()
+            exchange.responseHeaders.add("ETag", "\"${body.size}\"")
+            if (exchange.requestHeaders.getFirst("If-None-Match") == "\"${body.size}\"") {
+                notModified.incrementAndGet()
+                return@createContext exchange.sendResponseHeaders(304, -1).also { exchange.close() }
+            }
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -48,7 +56,7 @@ class KtorNetworkModuleTest {
     }
 
     @Test
-    fun secondGetIsAnsweredFromTheCache() = runBlocking {
+    fun storedGetIsRevalidatedWithItsETag() = runBlocking {
         val okHttp = koin.get<OkHttpClient>()
         assertEquals(30, okHttp.dispatcher.maxRequests)
         assertEquals(10, okHttp.dispatcher.maxRequestsPerHost)
@@ -60,7 +68,10 @@ class KtorNetworkModuleTest {
 
         assertEquals("""[{"guid":"c1","title":"Maths"}]""", first)
         assertEquals(first, second)
-        assertEquals(1, hits.get())
+        classes = """[{"guid":"c1","title":"Maths"},{"guid":"c2","title":"Art"}]"""
+        assertEquals(classes, client.get(url).bodyAsText())
+        assertEquals(304, client.get(url) { header("If-None-Match", "\"${classes.length}\"") }.status.value)
+        assertEquals(listOf(4, 2), listOf(hits.get(), notModified.get()))
     }
 
     @Test

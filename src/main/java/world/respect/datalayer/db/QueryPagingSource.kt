@@ -9,7 +9,9 @@ import support.refreshKeyFor
 
 /**
  * Pages the rows of one query by offset and limit. A write to the table invalidates the source,
- * so the pager builds a new one.
+ * so the pager builds a new one. A page with rows always offers the key after them, so the pager
+ * asks past the last stored row (where a repository's mediator fetches the next remote page); an
+ * empty page ends the list.
  */
 class QueryPagingSource<T : Any>(
     private val database: RespectSchoolDatabase,
@@ -41,7 +43,7 @@ class QueryPagingSource<T : Any>(
         return LoadResult.Page(
             items,
             if (offset > 0) offset else null,
-            if (end < total) end else null,
+            if (items.isNotEmpty()) end else null,
             offset,
             max(0, total - end),
         )

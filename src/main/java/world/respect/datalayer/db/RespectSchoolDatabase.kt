@@ -31,7 +31,7 @@ class RespectSchoolDatabase(context: Context, name: String?) : SQLiteOpenHelper(
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE class (guidHash INTEGER PRIMARY KEY NOT NULL, guid TEXT NOT NULL, title TEXT NOT NULL, status TEXT NOT NULL, description TEXT NOT NULL, lastModified INTEGER NOT NULL, stored INTEGER NOT NULL, studentInviteCode TEXT, teacherInviteCode TEXT)")
-        db.execSQL("CREATE TABLE enrollment (uidNum INTEGER PRIMARY KEY NOT NULL, uid TEXT NOT NULL, status TEXT NOT NULL, lastModified INTEGER NOT NULL, stored INTEGER NOT NULL, metadata TEXT, classUidNum INTEGER NOT NULL, personUidNum INTEGER NOT NULL, role INTEGER NOT NULL, beginDate INTEGER, endDate INTEGER, label TEXT, linkedUidNum INTEGER NOT NULL, linkedUid TEXT)")
+        db.execSQL("CREATE TABLE enrollment (uidNum INTEGER PRIMARY KEY NOT NULL, uid TEXT NOT NULL, status TEXT NOT NULL, lastModified INTEGER NOT NULL, stored INTEGER NOT NULL, metadata TEXT, classUidNum INTEGER NOT NULL, personUidNum INTEGER NOT NULL, role INTEGER NOT NULL, beginDate INTEGER, endDate INTEGER, label TEXT, linkedUidNum INTEGER NOT NULL, linkedUid TEXT, classUid TEXT NOT NULL, personUid TEXT NOT NULL)")
         db.execSQL("CREATE TABLE person (guidHash INTEGER PRIMARY KEY NOT NULL, guid TEXT NOT NULL, firstName TEXT NOT NULL, lastName TEXT NOT NULL, username TEXT, lastModified INTEGER NOT NULL, stored INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE sync_item (uid INTEGER PRIMARY KEY AUTOINCREMENT, kind TEXT NOT NULL, guid TEXT NOT NULL, queued INTEGER NOT NULL, attempts INTEGER NOT NULL, lastAttempt INTEGER NOT NULL)")
     }

@@ -8,7 +8,7 @@ import world.respect.datalayer.db.QueryPagingSource
 import world.respect.datalayer.db.RespectSchoolDatabase
 import world.respect.datalayer.db.school.entities.PersonEntityRow
 
-/** Reads and writes the enrollment table; reads take class and person guids from their tables. */
+/** Reads and writes the enrollment table, which keeps the class and person guids beside their hashes. */
 class EnrollmentEntityDao(private val db: RespectSchoolDatabase) {
 
     suspend fun getLastModifiedByUidNum(uidNum: Long): Long? =
@@ -17,10 +17,10 @@ class EnrollmentEntityDao(private val db: RespectSchoolDatabase) {
     suspend fun upsert(rows: List<PersonEntityRow>) {
         rows.forEach {
             db.execute(
-                "INSERT OR REPLACE INTO enrollment VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                "INSERT OR REPLACE INTO enrollment VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 listOf(it.uidNum, it.uid, it.status, it.lastModified.toEpochMilliseconds(), it.stored.toEpochMilliseconds(),
                     it.metadata, it.classUidNum, it.personUidNum, it.role, it.beginDate?.toEpochDays()?.toLong(),
-                    it.endDate?.toEpochDays()?.toLong(), it.label, it.linkedUidNum, it.linkedUid),
+                    it.endDate?.toEpochDays()?.toLong(), it.label, it.linkedUidNum, it.linkedUid, it.classUid, it.personUid),
             )
         }
         if (rows.isNotEmpty()) db.changed("enrollment")
@@ -31,9 +31,7 @@ class EnrollmentEntityDao(private val db: RespectSchoolDatabase) {
         since: Long, uidNum: Long, classUidNum: Long, role: Int, personUidNum: Long,
     ): PagingSource<Int, PersonEntityRow> = QueryPagingSource(
         db, "enrollment",
-        "SELECT e.*, COALESCE(c.guid, '') AS classUid, COALESCE(p.guid, '') AS personUid FROM enrollment e " +
-            "LEFT JOIN class c ON c.guidHash = e.classUidNum LEFT JOIN person p ON p.guidHash = e.personUidNum " +
-            "WHERE e.lastModified >= ? AND (? = 0 OR e.uidNum = ?) AND (? = 0 OR e.classUidNum = ?) " +
+        "SELECT * FROM enrollment e WHERE e.lastModified >= ? AND (? = 0 OR e.uidNum = ?) AND (? = 0 OR e.classUidNum = ?) " +
             "AND (? = 0 OR e.role = ?) AND (? = 0 OR e.personUidNum = ?) ORDER BY e.uid",
         listOf(since, uidNum, uidNum, classUidNum, classUidNum, role, role, personUidNum, personUidNum), ::read,
     )

@@ -4,7 +4,7 @@ import app.model.Enrollment
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 
-/** A row of the enrollment table, keyed by uidNum; class and person are held by their hashes. */
+/** A row of the enrollment table, keyed by uidNum; class and person are held by their hashes and guids. */
 data class PersonEntityRow(
     val uid: String,
     val uidNum: Long,
@@ -20,8 +20,8 @@ data class PersonEntityRow(
     val label: String?,
     val linkedUidNum: Long,
     val linkedUid: String?,
-    val classUid: String = "",
-    val personUid: String = "",
+    val classUid: String,
+    val personUid: String,
 ) {
     fun toModel() = Enrollment(
         uid, status, lastModified, stored, metadata, classUid, personUid, role, beginDate, endDate,
