@@ -2,6 +2,7 @@
 package V
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
@@ -37,13 +38,18 @@ object p_2 {
         return (held as Pair<MutableState<T?>, Job>).first
     }
 
-    /** LaunchedEffect(key, block): starts block when key changes, cancelling the one before. */
+    /** LaunchedEffect(key, block): starts block when key changes, cancelling the one before, and cancels it when its group leaves. */
     @JvmStatic fun f(c: Composer, block: Function2<Any?, Any?, Any?>, key: Any?) {
         val fresh = c.changed(key)
         val held = c.rememberedValue()
         if (fresh || held === EmptyMarker) {
-            (held as? Job)?.cancel()
-            c.updateRememberedValue(c.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } })
+            (held as? RememberObserver)?.onForgotten()
+            val job = c.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
+            c.updateRememberedValue(object : RememberObserver {
+                override fun onRemembered() {}
+                override fun onForgotten() = job.cancel()
+                override fun onAbandoned() {}
+            })
         }
     }
 

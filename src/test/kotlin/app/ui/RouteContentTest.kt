@@ -21,6 +21,7 @@ import runtime.Composer
 class RouteContentTest {
     private val nav = h2.A_2()
     private val states = ArrayList<AppUiState>()
+    private var shown = true
 
     @Before fun koin() {
         startKoin {
@@ -36,7 +37,7 @@ class RouteContentTest {
     /** Runs a route's content as the nav host does, with a back stack entry as the view model store owner. */
     private fun route(content: Function4<Any?, Any?, Any?, Any?, Unit>): Pair<Composer, h2.k_2> {
         val entry = h2.k_2("route")
-        val ui = Composer.compose { c -> c.provide(arrayOf(d2.a_2.owner provides entry)) { content(null, entry, c, 0) } }
+        val ui = Composer.compose { c -> if (shown) c.provide(arrayOf(d2.a_2.owner provides entry)) { content(null, entry, c, 0) } }
         return ui to entry
     }
 
@@ -65,6 +66,18 @@ class RouteContentTest {
         assertEquals(listOf("ready"), ui.nodes("Screen").single().texts())
         assertEquals("Overview", states.last().title)
         assertEquals(listOf("next"), nav.backStack)
+    }
+
+    @Test
+    fun routeThatLeftNoLongerSetsTheTitleOrNavigates() {
+        val (ui, entry) = route(RouteScreenLambda({ states.add(it) }, ReportScreen(nav), 0))
+        val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.single() as SettingsViewModel
+        shown = false
+        ui.recompose()
+        viewModel.appUiState.value = AppUiState(title = "Settings")
+        viewModel.navigationEvents.tryEmit(NavigateCommand("next"))
+        assertEquals(emptyList<Any>(), nav.backStack)
+        assertEquals(listOf(AppUiState()), states)
     }
 
     @Test
