@@ -1,3 +1,4 @@
+// Stands in for the HTTP cache library's Room database.
 package com.ustadmobile.libcache.db
 
 import androidx.room.InvalidationTracker
