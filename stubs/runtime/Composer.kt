@@ -116,6 +116,11 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
     /** The same check with its arguments in the order the saveable holder passes them. */
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
+    private val remembering = ArrayList<RememberObserver>()
+
+    /** [observer] hears onRemembered at the end of this pass, after the groups that left were forgotten, as the runtime applies changes. */
+    fun remembering(observer: RememberObserver) { remembering.add(observer) }
+
     /** A group leaving the composition tells its remembered observers (RememberObserver.onForgotten). */
     private fun forget(g: Group) {
         g.slots.forEach { (it as? RememberObserver)?.onForgotten() }
@@ -226,6 +231,7 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
         root(this)
         while (top.children.size > top.child) forget(top.children.removeAt(top.children.size - 1))
         while (top.slots.size > top.slot) (top.slots.removeAt(top.slots.size - 1) as? RememberObserver)?.onForgotten()
+        remembering.toList().also { remembering.clear() }.forEach { it.onRemembered() }
         return this
     }
 

@@ -10,18 +10,23 @@ object Effects {
     @JvmStatic fun provideLocals(values: Array<ProvidedValue<*>>, content: Any?, c: Composer, changed: Int) =
         c.provide(values) { c.content(content) }
 
-    /** DisposableEffect(key): runs effect when key is new and disposes its result when key changes or the group leaves. */
+    /**
+     * DisposableEffect(key): runs effect when key is new, once the pass has disposed the groups that left, and disposes its
+     * result when key changes or the group leaves.
+     */
     @JvmStatic fun launchedEffect(key: Any?, effect: (DisposableEffectScope) -> DisposableEffectResult, c: Composer) {
         val fresh = c.changed(key)
         val held = c.rememberedValue()
         if (fresh || held === EmptyMarker) {
             (held as? RememberObserver)?.onForgotten()
-            val result = effect(DisposableEffectScope())
-            c.updateRememberedValue(object : RememberObserver {
-                override fun onRemembered() {}
-                override fun onForgotten() = result.dispose()
+            val observer = object : RememberObserver {
+                var result: DisposableEffectResult? = null
+                override fun onRemembered() { result = effect(DisposableEffectScope()) }
+                override fun onForgotten() { result?.dispose() }
                 override fun onAbandoned() {}
-            })
+            }
+            c.updateRememberedValue(observer)
+            c.remembering(observer)
         }
     }
 }

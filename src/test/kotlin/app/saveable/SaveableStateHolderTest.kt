@@ -27,7 +27,7 @@ class SaveableStateHolderTest {
         count = held as IntArray
     }, true)
 
-    private val ui = Composer.compose { c -> shown?.let { holder.content(it, content, c, 0) } }
+    private val ui = Composer.compose { c -> (shown as? List<*> ?: listOfNotNull(shown)).forEach { holder.content(it, content, c, 0) } }
 
     private fun show(key: Any?) {
         shown = key
@@ -71,6 +71,14 @@ class SaveableStateHolderTest {
         val saved = SaveableStateHolder.SERIALIZER.apply(null, holder)
         val restored = SaveableStateHolder.SERIALIZER.restore(saved) as SaveableStateHolder
         assertEquals(mapOf("a" to mapOf("count" to listOf(2)), "b" to mapOf("count" to listOf(4))), restored.values)
+    }
+
+    @Test
+    fun keysWithoutKeyGroupsCanDropTheFirst() {
+        count[0] = 5
+        show(listOf("a", "c"))
+        show(listOf("c"))
+        assertEquals(mapOf("a" to mapOf("count" to listOf(5))), holder.values)
     }
 
     @Test(expected = IllegalArgumentException::class)
