@@ -10,6 +10,7 @@ import app.session.AccountEvents
 import app.session.AuthManager
 import app.settings.SettingsViewModel
 import app.statistics.StatisticsViewModel
+import navigation.NavResultReturner
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import syncpolicy.SyncPolicy
@@ -31,6 +32,7 @@ object ModuleRegistry {
         single { AuthManager() }
         single { AccountEvents() }
         single { AppStateRepository() }
+        single { NavResultReturner() }
         factory { SettingsViewModel() }
         factory { AboutViewModel() }
         factory { OverviewViewModel() }

@@ -56,10 +56,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import password.PasswordArgs
@@ -75,6 +75,7 @@ import strings.FormStrings
 import strings.LinkStrings
 import timing.WallClock
 import toggles.ToggleSettingsViewModel
+import world.respect.RespectApp
 import world.respect.WebViewActivity
 import world.respect.shared.viewmodel.manageuser.profile.ProfileType
 
@@ -90,9 +91,9 @@ class ActionInvokerRobolectricTest {
     private fun launch(app: LaunchApp): Intent {
         val feed = OpdsFeed(listOf(
             OpdsLink("cover.png", listOf("http://opds-spec.org/image"), "image/png"),
-            OpdsLink("apps/quiz/index.html?lang=en", listOf("http://opds-spec.org/acquisition/open-access"), "text/html; charset=utf-8"),
+            OpdsLink("../apps/quiz/index.html?lang=en", listOf("http://opds-spec.org/acquisition/open-access"), "text/html; charset=utf-8"),
         ))
-        val vm = AppLaunchViewModel(AccountInfo(Url("https://school.example/")), PlatformContext(context), AppLaunchUiState(Success(app), feed))
+        val vm = AppLaunchViewModel(AccountInfo(Url("https://school.example/base/")), PlatformContext(context), AppLaunchUiState(Success(app), feed))
         ActionInvoker(15, vm)()
         return shadowOf(context).nextStartedActivity
     }
@@ -142,18 +143,21 @@ class ActionInvokerRobolectricTest {
         val vm = EnterLinkViewModel()
         ActionInvoker(29, vm)()
         assertEquals(LinkStrings.linkRequired.value.key, vm._uiState.value.errorText!!.d.key)
-        vm._uiState.update { it.copy(link = "https://school.example:port/") }
-        ActionInvoker(29, vm)()
-        assertEquals(LinkStrings.invalidLink.value.key, vm._uiState.value.errorText!!.d.key)
+        for (link in listOf("https://school.example:port/", "http://[bad", "lyceum example org")) {
+            vm._uiState.update { it.copy(link = link) }
+            ActionInvoker(29, vm)()
+            assertEquals(LinkStrings.invalidLink.value.key, vm._uiState.value.errorText!!.d.key)
+        }
+        assertTrue(commands(vm.navCommands).isEmpty())
         vm._uiState.update { it.copy(link = "https://school.example/") }
         ActionInvoker(29, vm)()
         assertEquals(SchoolRoute("https://school.example/"), (commands(vm.navCommands).single() as NavigateCommand).route)
     }
 
     @Test
+    @Config(application = RespectApp::class)
     fun resultPickerReturnsOnlyCompleteSelectionThenGoesBack() {
-        val returner = NavResultReturner()
-        startKoin { modules(module { single { returner } }) }
+        val returner: NavResultReturner = GlobalContext.get().get()
         try {
             val vm = ResultPickerViewModel()
             vm.uiState.value = vm.uiState.value.copy(selected = PickedResult("k1", "class", " "))
