@@ -1,12 +1,13 @@
 // Stands in for merged library statics: compose-resources' stringResource (P0) and the chart library's plot of a series (L).
 package i7
 
-import kotlinx.coroutines.runBlocking
-import org.jetbrains.compose.resources.getString
 import runtime.Composer
 
+/** stringResource over a handle: the first commit holds no compiled strings file, so a handle shows its key. */
+fun stringResource(resource: r_2): String = resource.key
+
 object j {
-    @JvmStatic fun P0(resource: r_2, c: Composer): String = runBlocking { getString(resource.resource) }
+    @JvmStatic fun P0(resource: r_2, c: Composer): String = stringResource(resource)
 
     /** Plots [items] in [scope]: the content shows each item. */
     @JvmStatic fun L(scope: app.chart.K_2, items: ArrayList<*>, content: f0.f_2, c: Composer, changed: Int) =

@@ -1,24 +1,22 @@
-@file:OptIn(InternalResourceApi::class)
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
 
 package app.resources
 
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
-import org.jetbrains.compose.resources.StringResource
+import app.di.ServiceLocator
+import app.di.StringResources2
+import i7.r_2
 
-/** The strings of this module's own strings file that the screens read, each made once. */
+/**
+ * The strings the screens read: the first commit's handles where its tables hold the key, and for the
+ * keys they lack a handle of the key alone.
+ */
 object StringResources {
-    val action: StringResource by lazy { entry("action", 0, 22) }
-    val back: StringResource by lazy { entry("back", 23, 20) }
-    val date: StringResource by lazy { entry("date", 44, 20) }
-    val indicator: StringResource by lazy { entry("indicator", 65, 29) }
-    val indicatorDetail: StringResource by lazy { entry("indicator_detail", 95, 48) }
-    val period: StringResource by lazy { entry("period", 144, 22) }
-    val periodHint: StringResource by lazy { entry("period_hint", 167, 35) }
-    val unit: StringResource by lazy { entry("unit", 203, 20) }
-
-    private fun entry(key: String, offset: Long, size: Long) = StringResource(
-        "string:$key", key,
-        setOf(ResourceItem(emptySet(), "composeResources/app.resources/values/strings.commonMain.cvr", offset, size))
-    )
+    val action = r_2("string:action", emptySet())
+    val back: r_2 get() = app.di.StringResources.back.value as r_2
+    val date = r_2("string:date", emptySet())
+    val indicator: r_2 get() = StringResources2.indicator.value as r_2
+    val indicatorDetail: r_2 get() = StringResources2.indicatorDetail.value as r_2
+    val period = r_2("string:period", emptySet())
+    val periodHint = r_2("string:period_hint", emptySet())
+    val unit: r_2 get() = ServiceLocator.dependency42.value as r_2
 }

@@ -2,6 +2,7 @@
 
 package app.di
 
+import app.dropdown.resolveUiText
 import i7.r_2
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
@@ -9,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
+import runtime.Composer
+import uitext.ResourceText
 
 class StringTablesTest {
     private fun assertHandle(handle: r_2, id: String, offset: Long, size: Long) {
@@ -28,6 +31,12 @@ class StringTablesTest {
     fun serviceLocatorGettersReturnStringHandles() {
         assertHandle(ServiceLocator.getNavigatorDependency(), "string:required", 8998L, 28L)
         assertHandle(ServiceLocator.getAccountDependency(), "string:something_went_wrong", 10244L, 56L)
+    }
+
+    @Test
+    fun aHandleShowsItsKey() {
+        val ui = Composer.compose { c -> c.show("Text", resolveUiText(ResourceText(ServiceLocator.getNavigatorDependency()), c)) }
+        assertEquals(listOf("required"), ui.texts())
     }
 
     @Test

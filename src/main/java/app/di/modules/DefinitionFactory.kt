@@ -54,10 +54,8 @@ import io.ktor.client.HttpClient
 import io.ktor.http.Url
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
-import kotlinx.coroutines.runBlocking
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.getString
-import org.jetbrains.compose.resources.stringResource
+import i7.r_2
+import i7.stringResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import world.respect.datalayer.db.RespectSchoolDatabase
@@ -278,5 +276,5 @@ class DefinitionFactory(val kind: Int, val changed: Int) : (Any?, Any?) -> Any? 
         return Unit
     }
 
-    private fun text(resource: StringResource) = runBlocking { getString(resource) }
+    private fun text(resource: r_2) = stringResource(resource)
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.datetime.TimeZone
-import org.jetbrains.compose.resources.stringResource
+import i7.stringResource
 
 @Composable
 fun DateRangeFields(
