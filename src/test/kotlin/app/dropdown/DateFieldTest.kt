@@ -23,6 +23,7 @@ class DateFieldTest {
     fun showsTheDateAndSendsTypedDatesOfTenCharacters() {
         val ui = field(utc(2024, 2, 1))
         assertEquals("01/02/2024", ui.nodes("TextField").single().text)
+        assertEquals(1, (ui.nodes("TextField").single().onValueChange as app.ui.SwitchLambda).kind)
 
         ui.type("Start", "03/04/202")
         assertEquals(emptyList<Long>(), sent)
