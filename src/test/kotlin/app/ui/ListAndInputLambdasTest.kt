@@ -38,7 +38,7 @@ class ListAndInputLambdasTest {
     @Test
     fun rowListShowsItsListsThenEachSectionsOwnLists() {
         val scope = B.j()
-        SwitchLambda(LazyPanelState(listOf("a"), listOf("b"), listOf(Section(listOf("c"), listOf("d")))), onPrimary, onSecondary, 2)(scope)
+        SwitchLambda(LazyPanelState(listOf("a"), listOf("b"), listOf(Section("C", listOf("c"), listOf("d")))), onPrimary, onSecondary, 2)(scope)
         val ui = show(scope)
         assertEquals(listOf("a", "b", "c", "d"), ui.texts())
         ui.click("d")
@@ -48,9 +48,9 @@ class ListAndInputLambdasTest {
     @Test
     fun panelListGivesEachSectionAHeaderAndTreatsMissingListsAsEmpty() {
         val scope = B.j()
-        val section = Section(null, listOf("s"))
+        val section = Section("Later", null, listOf("s"))
         SwitchLambda(LazyPanelState(listOf("a"), emptyList(), listOf(section)), onPrimary, onSecondary, 7)(scope)
-        assertEquals(listOf("Text: a", "Header: $section", "Text: s"), show(scope).shown().filter { it.kind != "Item" }.map { "${it.kind}: ${it.text}" })
+        assertEquals(listOf("Text: a", "Header: Later", "Text: s"), show(scope).shown().filter { it.kind != "Item" }.map { "${it.kind}: ${it.text}" })
     }
 
     @Test
