@@ -9,4 +9,7 @@ class AccountManager(
     val json: Json,
     val accountStore: AccountStore,
     val authManager: AuthManager,
-)
+) {
+    /** The active account's scope (issue 18). */
+    val activeScope: org.koin.core.scope.Scope? get() = null
+}

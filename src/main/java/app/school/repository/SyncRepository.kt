@@ -11,4 +11,8 @@ class SyncRepository(
     val remote: HttpDataSource,
     val syncPolicy: SyncPolicy,
     val schoolDataSource: SchoolDataSource,
-)
+) {
+    val classRepo: school.repo.ClassRepo get() = TODO("issue 18")
+    val enrollmentRepo: school.repo.EnrollmentRepo get() = TODO("issue 18")
+    val personRepo: school.repo.PersonRepo get() = TODO("issue 18")
+}
