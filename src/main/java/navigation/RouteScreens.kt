@@ -1,38 +1,41 @@
 package navigation
 
 // The app's routes that the nav graph registers; login and settings are app.navigation.LoginScreen and routes.SettingsScreen.
-object SecondScreen
-object ThirdScreen
-object FourthScreen
-object FifthScreen
+// Which number is which route is not in the first commit: chosen once, the RouteContent numbers (nav graph order) take the
+// routes the app navigates to, then ProviderFactory's route objects in name order; the view model and screen numbers
+// (Sixth, Tenth, Fifteenth to Seventeenth) and the last one stay objects.
+typealias SecondScreen = app.navigation.HomeRoute
+typealias ThirdScreen = app.navigation.SignupRoute
+typealias FourthScreen = app.navigation.EditProfileRoute
+typealias FifthScreen = app.navigation.PendingApprovalRoute
 object SixthScreen
-object SeventhScreen
-object EighthScreen
-object NinthScreen
+typealias SeventhScreen = app.navigation.BillingScreen
+typealias EighthScreen = EditRoute
+typealias NinthScreen = EntryDetailRoute
 object TenthScreen
-object EleventhScreen
-object TwelfthScreen
-object ThirteenthScreen
+typealias EleventhScreen = CatalogRoute
+typealias TwelfthScreen = CreateAccountRoute
+typealias ThirteenthScreen = ScanRoute
 typealias FourteenthScreen = routes.SettingsScreen
 object FifteenthScreen
 object SixteenthScreen
 object SeventeenthScreen
-object EighteenthScreen
-object NineteenthScreen
-object TwentiethScreen
-object TwentyFirstScreen
-object TwentySecondScreen
-object TwentyThirdScreen
-object TwentyFourthScreen
-object TwentyFifthScreen
-object TwentySixthScreen
-object TwentySeventhScreen
-object TwentyEighthScreen
-object TwentyNinthScreen
-object ThirtiethScreen
-object ThirtyFirstScreen
-object ThirtySecondScreen
-object ThirtyThirdScreen
-object ThirtyFourthScreen
-object ThirtyFifthScreen
+typealias EighteenthScreen = ContinueRoute
+typealias NineteenthScreen = ResetLinkRoute
+typealias TwentiethScreen = SchoolRoute
+typealias TwentyFirstScreen = ga.ContactsScreen
+typealias TwentySecondScreen = world.respect.shared.navigation.AccountList
+typealias TwentyThirdScreen = world.respect.shared.navigation.Acknowledgement
+typealias TwentyFourthScreen = world.respect.shared.navigation.Assignment
+typealias TwentyFifthScreen = world.respect.shared.navigation.ClazzList
+typealias TwentySixthScreen = world.respect.shared.navigation.EnterLink
+typealias TwentySeventhScreen = world.respect.shared.navigation.GetStartedScreen
+typealias TwentyEighthScreen = world.respect.shared.navigation.HowPasskeyWorks
+typealias TwentyNinthScreen = world.respect.shared.navigation.IndicatorList
+typealias ThirtiethScreen = world.respect.shared.navigation.OtherOption
+typealias ThirtyFirstScreen = world.respect.shared.navigation.PersonList
+typealias ThirtySecondScreen = world.respect.shared.navigation.Report
+typealias ThirtyThirdScreen = world.respect.shared.navigation.ReportTemplateList
+typealias ThirtyFourthScreen = world.respect.shared.navigation.RespectAppLauncher
+typealias ThirtyFifthScreen = world.respect.shared.navigation.RespectAppList
 object ThirtySixthScreen
