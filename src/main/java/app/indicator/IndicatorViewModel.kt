@@ -11,6 +11,9 @@ import kotlinx.coroutines.launch
 class IndicatorViewModel(indicator: Flow<Resource<*>>) : ViewModel() {
     val uiState = MutableStateFlow(IndicatorUiState(null, null))
 
+    /** The indicator editor's store. */
+    val viewStore = viewmodel.ViewStore()
+
     init {
         viewModelScope.launch { indicator.collect(UiEventHandler(9, this@IndicatorViewModel)) }
     }

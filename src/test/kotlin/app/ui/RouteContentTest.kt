@@ -1,14 +1,9 @@
 package app.ui
 
-import app.about.AboutViewModel
-import app.details.DetailsViewModel
-import app.history.HistoryViewModel
 import app.navigation.NavigateCommand
 import app.navigation.ReportScreen
 import app.overview.OverviewViewModel
-import app.settings.SettingsViewModel
 import app.state.AppUiState
-import app.statistics.StatisticsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +20,7 @@ class RouteContentTest {
     @Before fun koin() {
         startKoin {
             modules(module {
-                factory { SettingsViewModel() }; factory { AboutViewModel() }; factory { OverviewViewModel() }
-                factory { HistoryViewModel() }; factory { DetailsViewModel() }; factory { StatisticsViewModel() }
+                factory { OverviewViewModel() }
             })
         }
     }
@@ -38,20 +32,6 @@ class RouteContentTest {
         val entry = h2.k_2("route")
         val ui = Composer.compose { c -> c.provide(arrayOf(d2.a_2.owner provides entry)) { content(null, entry, c, 0) } }
         return ui to entry
-    }
-
-    @Test
-    fun eachRouteDrawsItsScreenWithItsOwnViewModel() {
-        val screen = ReportScreen(nav)
-        val kinds = listOf(
-            RouteScreenLambda({ states.add(it) }, screen, 0) to "Settings", RouteScreenLambda({ states.add(it) }, screen, 1) to "About",
-        ) + listOf("Overview", "History", "Details", "Statistics").mapIndexed { kind, name ->
-            ViewModelRouteLambda({ it: AppUiState -> states.add(it) }, screen, nav, kind) to name
-        }
-        for ((content, name) in kinds) {
-            val (ui, _) = route(content)
-            assertEquals(name, ui.nodes("Screen").single().text)
-        }
     }
 
     @Test

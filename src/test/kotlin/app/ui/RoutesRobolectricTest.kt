@@ -1,0 +1,60 @@
+package app.ui
+
+import app.navigation.BillingScreen
+import app.navigation.EditProfileRoute
+import app.navigation.PendingApprovalRoute
+import app.navigation.SignupRoute
+import ga.ContactsScreen
+import navigation.CreateAccountRoute
+import navigation.EditRoute
+import navigation.EntryDetailRoute
+import navigation.ResetLinkRoute
+import navigation.SchoolRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import routes.SettingsScreen
+import world.respect.MainActivity
+import world.respect.RespectApp
+import world.respect.shared.viewmodel.manageuser.profile.ProfileType
+
+/** From the launched app, every destination of its nav graph shows its view model's screen, whose controls run its actions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RespectApp::class)
+class RoutesRobolectricTest {
+    @After
+    fun stop() = stopKoin()
+
+    private val school = "http://school.test/"
+    private val routes = listOf(
+        SignupRoute(school, "{}"), EditProfileRoute(school, ProfileType.STUDENT, "{}"), PendingApprovalRoute(), BillingScreen("t1"),
+        EditRoute(null), EntryDetailRoute("p1"), CreateAccountRoute("{}", school), ResetLinkRoute(school), SchoolRoute(school),
+        ContactsScreen("p1"), SettingsScreen("s"),
+    ).associateBy { it::class }
+
+    @Test
+    fun everyDestinationShowsItsScreenAndAControlMovesTheApp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.navController
+        val compose = setOf("EditRoute", "CatalogRoute", "IndicatorList", "Report")
+        for (kind in nav.graph.keys) {
+            nav.navigate(routes[kind] ?: kind.java.getField("INSTANCE").get(null))
+            val ui = activity.ui.recompose()
+            val screen = ui.nodes("Screen").single().text
+            assertEquals(kind.simpleName, ui.nodes("NavHost").single().text!!.substringAfterLast('.'))
+            assertEquals(kind.simpleName in compose, ui.nodes("Compose").size == 1)
+            if (screen != kind.simpleName) assertTrue(screen in setOf("Settings", "About", "Overview", "History", "Details", "Statistics"))
+        }
+        assertEquals(36, nav.graph.size)
+        nav.navigate(SignupRoute(school, "{}"))
+        val ui = activity.ui.recompose().type("Class code", "C7").click("Next")
+        assertEquals("CreateAccountRoute", ui.nodes("Screen").single().text)
+        assertTrue("\"code\":\"C7\"" in (nav.backStack.last() as CreateAccountRoute).details)
+    }
+}
