@@ -18,7 +18,7 @@ import runtime.Composer
 class AppScaffoldTest {
     private val nav = h2.A_2()
 
-    @Before fun koin() { startKoin { modules(module { single { AppStateRepository() } }) } }
+    @Before fun koin() { startKoin { modules(module { single { AppStateRepository() }; factory { Xa.SessionViewModel {} } }) } }
     @After fun stop() = stopKoin()
 
     private fun scaffold(state: AppUiState, search: Boolean = false, onAction: (() -> Unit)? = {}) =
