@@ -3,6 +3,7 @@ package app.ui
 import app.navigation.NavigateCommand
 import app.navigation.ReportScreen
 import app.overview.OverviewViewModel
+import app.settings.SettingsViewModel
 import app.state.AppUiState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ class RouteContentTest {
         startKoin {
             modules(module {
                 factory { OverviewViewModel() }
+                factory { SettingsViewModel() }
             })
         }
     }
