@@ -171,7 +171,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
             }
             22 -> c.model<DialogStateViewModel>(route).let { vm -> c.plain(route, vm._uiState.value) { c.button("Dismiss", ActionInvoker(12, vm)) } }
             23 -> c.model<FormViewModel>(route).let { vm -> c.plain(route, null) { c.button("Submit", ActionInvoker(26, vm)) } }
-            24 -> c.model<ItemEditViewModel>(route).let { vm -> c.plain(route, null) { c.compose { PersonRoute(vm.personStore) }; c.button("Save", ActionInvoker(7, vm)) } }
+            24 -> c.model<ItemEditViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) { c.compose { PersonRoute(vm.personStore) }; c.button("Save", ActionInvoker(7, vm)) } }
             25 -> c.model<EntryDetailViewModel>(route).let { vm -> c.navigation(vm.navCommands); c.plain(route, vm.args) { c.button("Edit", ActionInvoker(1, vm)) } }
             26 -> c.model<SessionViewModel>(route).let { vm ->
                 c.navigation(vm.navigation.asFlow().map { it as NavCommand })

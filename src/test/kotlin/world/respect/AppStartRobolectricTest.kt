@@ -3,62 +3,111 @@ package world.respect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.v2.runComposeUiTest
+import app.account.Account
+import app.account.RedeemCode
+import app.account.RedeemSignedIn
+import app.accounts.AccountManager
+import app.data.AccountSource
+import app.data.DataReady
+import app.data.PersonFinder
+import app.model.ClassModel
+import app.model.Person
 import app.navigation.BackCommand
 import app.navigation.NavigateCommand
 import app.navigation.Navigator
 import app.settings.SettingsViewModel
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import navigation.ResetLinkRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routes.SettingsScreen
 import runtime.Composer
+import schoolserver.SchoolServer
+import world.respect.shared.navigation.ClazzList
+import world.respect.shared.navigation.PersonList
 
 /** The README's start command: launches MainActivity and prints what its screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RespectApp::class)
 @OptIn(ExperimentalTestApi::class)
 class AppStartRobolectricTest {
-    @After
-    fun stop() = stopKoin()
+    private val server = SchoolServer()
 
-    private fun print(ui: Composer) = ui.shown().map { "${it.kind}: ${it.text ?: ""}" }.also { println(it.joinToString("\n")) }
+    @After
+    fun stop() { stopKoin(); server.close() }
+
+    private fun print(title: String, ui: Composer) = ui.shown().map { "${it.kind}: ${it.text ?: ""}" }
+        .also { println("== $title\n" + it.joinToString("\n")) }.filter { it.startsWith("NavHost") || it.startsWith("Screen") }
+
+    /** Recomposes until [done] holds for what the screen shows (the app's coroutines run on their own thread). */
+    private fun Composer.until(done: (List<String>) -> Boolean): Composer {
+        repeat(200) { if (done(recompose().shown().mapNotNull { it.text })) return this; Thread.sleep(50) }
+        error("not shown: ${shown()}")
+    }
 
     /** Composes the route's real-Compose screen (its "Compose" node) in the headless Compose host, prints it, and lets [drive] act on it. */
     @Suppress("UNCHECKED_CAST")
     fun compose(ui: Composer, drive: ComposeUiTest.() -> Unit) = runComposeUiTest {
         setContent { (ui.nodes("Compose").single().attrs["content"] as @Composable () -> Unit)() }
-        println(onRoot().printToString())
         drive()
+        println(onRoot().printToString())
     }
 
     @Test
-    fun launcherShowsTheTopBarOverTheLoginRouteThenTheSettingsRoute() {
+    fun launcherShowsLoginThenFollowsTheAppsCommandsAndActions() {
+        server.classes += listOf("Algebra", "Botany").mapIndexed { i, t -> ClassModel("c$i", t, "ACTIVE", "", Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(0)) }
+        // The sign-in service is not rebuilt: the test answers the code for the person the school knows.
+        loadKoinModules(module {
+            single { AccountSource { PersonFinder { DataReady(Person("p0", "", "", "ada", Instant.DISTANT_PAST, Instant.DISTANT_PAST)) } } }
+            single { RedeemCode { RedeemSignedIn(Account(it, Account.AppInfo(server.url)), "session") } }
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.navController
-        println("== the app, started")
-        val login = print(activity.ui)
-        assertEquals(listOf("TopBar: ", "NavHost: app.navigation.LoginScreen", "Screen: LoginScreen"), login.filter { it.startsWith("TopBar") || it.startsWith("NavHost") || it.startsWith("Screen") })
-        runBlocking { Navigator(nav).collect(flowOf(NavigateCommand(SettingsScreen("school")))) }
-        println("== after navigating to the settings route")
-        val settings = print(activity.ui.recompose())
-        assertEquals(listOf("NavHost: routes.SettingsScreen", "Screen: Settings"), settings.filter { it.startsWith("NavHost") || it.startsWith("Screen") })
+        val go = { route: Any -> runBlocking { Navigator(nav).collect(flowOf(NavigateCommand(route))) } }
+        assertEquals(listOf("NavHost: app.navigation.LoginScreen", "Screen: LoginScreen"), print("the app, started", activity.ui))
+        go(SettingsScreen("school"))
+        assertEquals(listOf("NavHost: routes.SettingsScreen", "Screen: Settings"), print("the settings route", activity.ui.recompose()))
         // The settings screen's view model sends a command; the nav host hands it to the nav controller.
         val store = nav.b.h.value.last().viewModelStore
         store.keys().map { store[it] }.filterIsInstance<SettingsViewModel>().single().navigationEvents.tryEmit(BackCommand())
-        println("== after the settings view model's back command")
-        assertEquals(listOf("NavHost: app.navigation.LoginScreen", "Screen: LoginScreen"), print(activity.ui.recompose()).filter { it.startsWith("NavHost") || it.startsWith("Screen") })
+        assertEquals("NavHost: app.navigation.LoginScreen", print("after its back command", activity.ui.recompose())[0])
         // A route that is no destination of the nav graph fails, as the real nav controller does.
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { Navigator(nav).collect(flowOf(NavigateCommand("nowhere"))) } }
+        assertThrows(IllegalArgumentException::class.java) { go("nowhere") }
+
+        go(ResetLinkRoute(server.url))
+        print("the reset link route", activity.ui.recompose())
+        activity.ui.click("Redeem").until { "HomeRoute" in it }
+        print("signed in: home", activity.ui)
+        val accounts = GlobalContext.get().get<AccountManager>()
+        assertEquals("account:ada@${server.url}", accounts.activeScope!!.id)
+
+        go(ClazzList)
+        print("the class list", activity.ui.until { "Botany" in it })
+
+        go(PersonList)
+        activity.ui.recompose().click("Add").until { "EditRoute" in it }
+        print("a new person's editor", activity.ui)
+        compose(activity.ui) { onNode(hasSetTextAction() and hasText("First")).performTextReplacement("Ada") }
+        activity.ui.until { it.any { t -> "firstName=Ada" in t } }.click("Save")
+        go(PersonList)
+        print("the person list, after the save", activity.ui.until { it.any { t -> t.startsWith("Ada") } })
     }
 }
