@@ -24,33 +24,30 @@ object p_2 {
     @JvmStatic fun <T> m(flow: StateFlow<T>, context: Any?, c: Composer, changed: Int): State<T> =
         object : State<T> { override val value: T get() = flow.value }
 
-    /** Flow.collectAsState(initial): a remembered state the flow's values are collected into. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> l(flow: Flow<T>, initial: T?, context: Any?, c: Composer, changed: Int, defaults: Int): State<T?> {
-        val fresh = c.changedInstance(flow)
-        var held = c.rememberedValue()
-        if (fresh || held === EmptyMarker) {
-            ((held as? Pair<*, *>)?.second as? Job)?.cancel()
-            val state = mutableStateOf(initial)
-            held = Pair(state, c.scope.launch { flow.collect { state.value = it } })
-            c.updateRememberedValue(held)
-        }
-        return (held as Pair<MutableState<T?>, Job>).first
-    }
+    /** Flow.collectAsState(initial): a remembered state the flow's values are collected into until its group leaves. */
+    @JvmStatic fun <T> l(flow: Flow<T>, initial: T?, context: Any?, c: Composer, changed: Int, defaults: Int): State<T?> = keep(c, c.changedInstance(flow), {
+        val state = mutableStateOf(initial)
+        state to c.scope.launch { flow.collect { state.value = it } }
+    }) { it.second.cancel() }.first
 
     /** LaunchedEffect(key, block): starts block when key changes, cancelling the one before, and cancels it when its group leaves. */
     @JvmStatic fun f(c: Composer, block: Function2<Any?, Any?, Any?>, key: Any?) {
-        val fresh = c.changed(key)
+        keep(c, c.changed(key), { c.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } } }, Job::cancel)
+    }
+
+    /** remember(keys) { start() } in a RememberObserver: stop hears of the value when the keys change ([fresh]) or its group leaves. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> keep(c: Composer, fresh: Boolean, start: () -> T, stop: (T) -> Unit): T {
         val held = c.rememberedValue()
-        if (fresh || held === EmptyMarker) {
-            (held as? RememberObserver)?.onForgotten()
-            val job = c.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
-            c.updateRememberedValue(object : RememberObserver {
-                override fun onRemembered() {}
-                override fun onForgotten() = job.cancel()
-                override fun onAbandoned() {}
-            })
-        }
+        if (!fresh && held !== EmptyMarker) return (held as Kept<T>).value
+        (held as? RememberObserver)?.onForgotten()
+        return Kept(start(), stop).also { c.updateRememberedValue(it) }.value
+    }
+
+    private class Kept<T>(val value: T, val stop: (T) -> Unit) : RememberObserver {
+        override fun onRemembered() {}
+        override fun onForgotten() = stop(value)
+        override fun onAbandoned() {}
     }
 
     /** rememberCoroutineScope: the composition's own scope. */

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -47,6 +48,15 @@ class AppScaffoldTest {
         val search = ui.shown().first { it.attrs["role"] == "search" }
         assertEquals(1, (search.attrs["focusRequester"] as o0.n_2).requests)
         assertTrue(ui.shown().any { it.attrs["role"] == "action" })
+    }
+
+    @Test
+    fun scaffoldThatLeftStopsCollectingTheAppState() {
+        var shown = true
+        val ui = Composer.compose { c -> if (shown) AppScaffold(false, AppUiState(), nav, null, c, 0) }
+        shown = false
+        ui.recompose()
+        assertEquals(0, GlobalContext.get().get<AppStateRepository>().state.subscriptionCount.value)
     }
 
     @Test
