@@ -3,7 +3,7 @@ package app.saveable
 class StateUpdateTask(
     val target: StateTarget,
     val type: StateType,
-    val status: StateRegistry,
+    val status: StateRegistry?,
     val name: String?,
     val data: Any?,
     val args: Array<Any?>,

@@ -48,6 +48,20 @@ class SaveableStateHolderTest {
     }
 
     @Test
+    fun rememberSaveableValueComesBackWithItsKey() {
+        val holder = SaveableStateHolder(LinkedHashMap<Any?, Any?>())
+        lateinit var box: IntArray
+        val saved = ComposeLambda(2, { c: Any?, _: Any? -> box = g0.l_2.c(emptyArray(), { IntArray(1) }, c as Composer) as IntArray }, true)
+        val ui = Composer.compose { c -> if (shown != null) holder.content(shown, saved, c, 0) }
+        box[0] = 5
+        shown = null
+        ui.recompose()
+        shown = "a"
+        ui.recompose()
+        assertEquals(5, box[0])
+    }
+
+    @Test
     fun disposingAShownKeyKeepsNothingWhenItLeaves() {
         count[0] = 3
         holder.dispose("a")
