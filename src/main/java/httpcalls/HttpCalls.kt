@@ -6,6 +6,8 @@ import dataload.DataLoadState
 import dataload.Failure
 import dataload.HttpError
 import dataload.HttpStatus
+import dataload.NoDataLoadedState
+import app.account.notFound
 import dataload.Success
 import decoders.Decoder
 import io.ktor.client.HttpClient
@@ -56,5 +58,18 @@ object HttpCalls {
         is HttpError -> result
         is Failure -> result
         is dataload.NoDataLoadedState -> result
+    }
+
+    /** GETs a list as fetchDataLoadState does: its first item, or NOT_FOUND when it is empty. */
+    suspend fun <E : Any, T : Any> fetchFirst(
+        httpClient: HttpClient,
+        url: Url,
+        decoder: Decoder<*>,
+        converter: Converter<E, T>,
+    ): DataLoadState<T> = when (val result = fetchDataLoadState(httpClient, url, decoder, converter, {})) {
+        is Success -> result.data.firstOrNull()?.let { Success(it, result.metadata) } ?: NoDataLoadedState.notFound()
+        is HttpError -> result
+        is Failure -> result
+        is NoDataLoadedState -> result
     }
 }

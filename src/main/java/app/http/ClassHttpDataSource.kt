@@ -8,9 +8,7 @@ import app.model.ClassModel
 import app.shared.DataLayerSource
 import converters.Converter
 import dataload.DataLoadState
-import dataload.NoDataLoadedState
 import dataload.SchoolRef
-import dataload.Success
 import datasource.ClassQuery
 import datasource.RemoteClassSource
 import httpcalls.HttpCalls
@@ -28,7 +26,6 @@ import io.ktor.http.headersOf
 import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.account.notFound
 
 /** Classes on the school server under schoolUrl/classes. */
 class ClassHttpDataSource(
@@ -47,12 +44,7 @@ class ClassHttpDataSource(
     fun requestHeaders(): Headers = headersOf(HttpHeaders.Accept, ContentType.Application.Json.toString())
 
     override suspend fun findByGuid(loadParams: SchoolRef, guid: String): DataLoadState<ClassModel> =
-        when (val result = HttpCalls.fetchDataLoadState(
-            httpClient, listUrl(ClassFilter(CommonFilter(guid))), typeInfo<List<ClassModel>>(), validationHelper, {},
-        )) {
-            is Success -> result.data.firstOrNull()?.let { Success(it, result.metadata) } ?: NoDataLoadedState.notFound()
-            else -> @Suppress("UNCHECKED_CAST") (result as DataLoadState<Nothing>)
-        }
+        HttpCalls.fetchFirst(httpClient, listUrl(ClassFilter(CommonFilter(guid))), typeInfo<List<ClassModel>>(), validationHelper)
 
     override fun findByGuidAsFlow(guid: String): Flow<DataLoadState<ClassModel>> = flow { emit(findByGuid(SchoolRef(), guid)) }
 

@@ -8,9 +8,7 @@ import app.paging.offset.OffsetLimitPagingSource
 import app.shared.DataLayerSource
 import converters.Converter
 import dataload.DataLoadState
-import dataload.NoDataLoadedState
 import dataload.SchoolRef
-import dataload.Success
 import datasource.PersonQuery
 import datasource.RemotePersonSource
 import httpcalls.HttpCalls
@@ -25,7 +23,6 @@ import io.ktor.http.contentType
 import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.account.notFound
 import paging.IPagingSourceFactory
 import paging.source.TransformingPagingSource
 import world.respect.datalayer.school.model.PersonWithDisplayDetails
@@ -45,12 +42,7 @@ class PersonHttpDataSource(
     }.build()
 
     override suspend fun findByGuid(loadParams: SchoolRef, guid: String): DataLoadState<Person> =
-        when (val result = HttpCalls.fetchDataLoadState(
-            httpClient, listUrl(PersonFilter(CommonFilter(guid))), typeInfo<List<Person>>(), validationHelper, {},
-        )) {
-            is Success -> result.data.firstOrNull()?.let { Success(it, result.metadata) } ?: NoDataLoadedState.notFound()
-            else -> @Suppress("UNCHECKED_CAST") (result as DataLoadState<Nothing>)
-        }
+        HttpCalls.fetchFirst(httpClient, listUrl(PersonFilter(CommonFilter(guid))), typeInfo<List<Person>>(), validationHelper)
 
     override fun findByGuidAsFlow(guid: String): Flow<DataLoadState<Person>> = flow { emit(findByGuid(SchoolRef(), guid)) }
 
