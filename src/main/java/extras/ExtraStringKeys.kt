@@ -1,11 +1,14 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package extras
 
 import functions.Action
+import text.StringEntry
 
 /**
  * The part of the string tables that builds the keys below offset 1131. The first commit holds
- * neither those keys nor their file, so an entry asked for here is reported missing.
+ * neither those keys' names nor their file, so each entry is a handle of its table index alone.
  */
 class ExtraStringKeys(val index: Int) : Action {
-    override fun invoke(): Any = throw IllegalStateException("string table entry $index is not in this build")
+    override fun invoke(): Any = StringEntry("string:extra_string_$index", emptySet())
 }

@@ -50,4 +50,9 @@ class PersonDataSourceDb(
             PersonEntity(it.guid, idResolver.hash(it.guid), it.firstName, it.lastName, it.username, it.lastModified, it.stored)
         })
     }
+
+    /** Rows from the remote side are written only when they are newer than the stored copy. */
+    override suspend fun updateLocal(list: List<Person>) = store(list.filter { person ->
+        database.personDao().getByUidOrNull(idResolver.hash(person.guid))?.let { person.lastModified > it.lastModified } ?: true
+    })
 }

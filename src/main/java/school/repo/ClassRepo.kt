@@ -56,7 +56,7 @@ public class ClassRepo(
         return PagingSourceFactory(
             { remoteLoadParams ->
                 remoteSource.load(remoteLoadParams).also { loadResult ->
-                    if (loadResult is PagingSource.LoadResult.Page) local.store(loadResult.data)
+                    if (loadResult is PagingSource.LoadResult.Page) local.updateLocal(loadResult.data)
                 }
             },
             local.listAsPagingSource(loadParams, listParams),

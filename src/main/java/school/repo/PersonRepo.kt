@@ -73,7 +73,7 @@ public class PersonRepo(
                 // Stored via local rather than store(), so pulled persons are not queued back to
                 // the remote.
                 remoteSource.load(remoteLoadParams).also { loadResult ->
-                    if (loadResult is PagingSource.LoadResult.Page) local.store(loadResult.data)
+                    if (loadResult is PagingSource.LoadResult.Page) local.updateLocal(loadResult.data)
                 }
             },
             local.listAsPagingSource(loadParams, listParams),

@@ -19,11 +19,14 @@ class MainActivity : ComponentActivity() {
     lateinit var ui: Composer
     val navController = h2.A_2()
     var appUiState = AppUiState()
+    private var shownEntry: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         scope = DispatchTask(12, this)() as Scope
         ui = Composer.compose { c ->
+            // A route shows its own view model's app UI state (sent once it is composed), or the default one.
+            navController.b.h.value.lastOrNull().let { if (it !== shownEntry) { shownEntry = it; appUiState = AppUiState() } }
             AppScaffold(false, appUiState, navController, null, c, 0)
             AppNavHost(navController, { appUiState = it }, Modifier, c, 0)
         }

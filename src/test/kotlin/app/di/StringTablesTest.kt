@@ -35,8 +35,9 @@ class StringTablesTest {
 
     @Test
     fun aHandleShowsItsKey() {
-        val ui = Composer.compose { c -> c.show("Text", resolveUiText(ResourceText(ServiceLocator.getNavigatorDependency()), c)) }
-        assertEquals(listOf("required"), ui.texts())
+        val handles = listOf(ServiceLocator.getNavigatorDependency(), StringResources.extraString29.value as r_2)
+        val ui = Composer.compose { c -> handles.forEach { c.show("Text", resolveUiText(ResourceText(it), c)) } }
+        assertEquals(listOf("required", "extra_string_29"), ui.texts())
     }
 
     @Test

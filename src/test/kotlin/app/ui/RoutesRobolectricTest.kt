@@ -4,6 +4,8 @@ import app.navigation.BillingScreen
 import app.navigation.EditProfileRoute
 import app.navigation.PendingApprovalRoute
 import app.navigation.SignupRoute
+import app.settings.SettingsViewModel
+import app.state.AppUiState
 import ga.ContactsScreen
 import navigation.CreateAccountRoute
 import navigation.EditRoute
@@ -56,5 +58,20 @@ class RoutesRobolectricTest {
         val ui = activity.ui.recompose().type("Class code", "C7").click("Next")
         assertEquals("CreateAccountRoute", ui.nodes("Screen").single().text)
         assertTrue("\"code\":\"C7\"" in (nav.backStack.last() as CreateAccountRoute).details)
+    }
+
+    @Test
+    fun theTopBarShowsTheTitleOfTheRouteShown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.navController
+        nav.navigate(SettingsScreen("maple-primary"))
+        activity.ui.recompose()
+        val store = nav.b.h.value.last().viewModelStore
+        store.keys().map { store[it] }.filterIsInstance<SettingsViewModel>().single().appUiState.value = AppUiState(title = "Maple settings")
+        repeat(100) { if ("Maple settings" !in activity.ui.recompose().texts()) Thread.sleep(20) }
+        assertEquals("Maple settings", activity.ui.texts().first())
+        nav.b()
+        val texts = activity.ui.recompose().recompose().texts()
+        assertEquals(listOf("", false), listOf(texts.first(), "Maple settings" in texts))
     }
 }

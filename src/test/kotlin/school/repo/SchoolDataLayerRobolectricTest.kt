@@ -255,5 +255,15 @@ class SchoolDataLayerRobolectricTest {
         val classes = accounts.activeScope!!.get<SyncRepository>().classRepo
         assertEquals("Geography", (classes.findByGuid(SchoolRef(), "c7") as Success).data.title)
         assertEquals("Geography", classes.local.getClassesByGuids(listOf("c7")).single().title)
+        // Older server copies leave newer local rows as they are, for a person found and a class list pulled.
+        val persons = accounts.activeScope!!.get<SyncRepository>().personRepo
+        persons.local.store(listOf(Person("y1", "Yara", "", null, Instant.fromEpochMilliseconds(5000), Instant.DISTANT_PAST)))
+        server.persons += Person("y1", "Old", "", null, Instant.fromEpochMilliseconds(3000), Instant.DISTANT_PAST)
+        assertEquals("Yara", (persons.findByGuid(SchoolRef(), "y1") as Success).data.firstName)
+        classes.local.store(listOf(clazz("c7", "Local", 5000)))
+        server.classes += clazz("c6", "Art", 100)
+        classes.listAsPagingSource(SchoolRef(), ClassFilter()).invoke().refresh()
+        withTimeout(5000) { while (classes.local.getClassesByGuids(listOf("c6")).isEmpty()) delay(20) }
+        assertEquals("Local", classes.local.getClassesByGuids(listOf("c7")).single().title)
     }
 }

@@ -17,8 +17,8 @@ import java.io.PipedOutputStream
 import kotlin.concurrent.thread
 
 // A GET whose URL the cache holds is asked again with the stored ETag and Last-Modified (unless the
-// caller sent validators of its own): a 304 is answered from the cache. A 200 response's body is
-// read on a worker thread into a partial file and a pipe, the caller reads the pipe, and the
+// caller sent validators of its own): a 304 is answered from the cache. A 200 response's body (or a
+// resumed request's 206) is read on a worker thread into a partial file and a pipe, the caller reads the pipe, and the
 // response is stored, replacing the entry, once the body is complete.
 class CacheInterceptor(
     val cache: HttpCacheStore,
@@ -39,7 +39,8 @@ class CacheInterceptor(
         }.build())
         if (response.code == 304 && cached != null) return cached.also { response.close() }
         cached?.close()
-        if (response.code != 200) return response
+        // A 206 answers a resumed request: the task appends it to the named partial file and stores the whole.
+        if (response.code != 200 && (response.code != 206 || request.header("X-Interceptor-Partial-File") == null)) return response
 
         val call = InterceptedCall(request)
         val pipe = PipedInputStream(PIPE_SIZE)

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import app.cache.CacheDirProvider
+import app.cache.HttpCacheStore
 import java.io.File
 import java.net.InetSocketAddress
 import java.nio.file.Files
@@ -28,6 +29,11 @@ class KtorNetworkModuleTest {
             hits.incrementAndGet()
             exchange.sendResponseHeaders(200, 0)
             exchange.responseBody.use { out -> repeat(64) { runCatching { out.write(ByteArray(8192)) } } }
+        }
+        createContext("/resume") { exchange ->
+            exchange.responseHeaders.add("Content-Range", "bytes 15-35/36")
+            exchange.sendResponseHeaders(206, 21)
+            exchange.responseBody.use { it.write("-and-the-rest-of-it!!".toByteArray()) }
         }
         createContext("/classes") { exchange ->
             hits.incrementAndGet()
@@ -72,6 +78,17 @@ class KtorNetworkModuleTest {
         assertEquals(classes, client.get(url).bodyAsText())
         assertEquals(304, client.get(url) { header("If-None-Match", "\"${classes.length}\"") }.status.value)
         assertEquals(listOf(4, 2), listOf(hits.get(), notModified.get()))
+    }
+
+    @Test
+    fun resumedDownloadIsAppendedAndStoredWhole() {
+        val partial = File(cacheDir, "part").apply { writeText("the-first-bytes") }
+        val request = Request.Builder().url("http://127.0.0.1:${server.address.port}/resume")
+            .header("Range", "bytes=15-").header("X-Interceptor-Partial-File", partial.path).build()
+        koin.get<OkHttpClient>().newCall(request).execute().use { assertEquals(206, it.code); it.body.string() }
+
+        val stored = koin.get<HttpCacheStore>().retrieve(request)!!
+        assertEquals(listOf(200, "the-first-bytes-and-the-rest-of-it!!"), listOf(stored.code, stored.body.string()))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import android.database.sqlite.SQLiteTransactionListener
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -18,9 +19,10 @@ import world.respect.datalayer.db.school.PersonEntityDao
  * The school's local database: classes, enrollments, persons and the sync queue. A null name
  * keeps it in memory. Writers call changed(table); observers (flows, paging sources) hear of it.
  */
-class RespectSchoolDatabase(context: Context, name: String?) : SQLiteOpenHelper(context, name, null, 1) {
+class RespectSchoolDatabase(context: Context, name: String?) : SQLiteOpenHelper(context, name, null, 1), SQLiteTransactionListener {
 
     private val observers = CopyOnWriteArrayList<(String) -> Unit>()
+    private val pending = ThreadLocal.withInitial { LinkedHashSet<String>() }
     private val classDao = ClassEntityDao(this)
     private val enrollmentDao = EnrollmentEntityDao(this)
     private val personDao = PersonEntityDao(this)
@@ -71,8 +73,14 @@ class RespectSchoolDatabase(context: Context, name: String?) : SQLiteOpenHelper(
 
     fun removeObserver(observer: (String) -> Unit) = observers.remove(observer)
 
-    /** Tells every observer that table was written. */
-    fun changed(table: String) = observers.forEach { it(table) }
+    /** Tells every observer that table was written; within a transaction, once it commits (as Room's invalidation tracker does). */
+    fun changed(table: String) { if (writableDatabase.inTransaction()) pending.get() += table else observers.forEach { it(table) } }
+
+    override fun onBegin() = Unit
+
+    override fun onCommit() = pending.get().toList().also { pending.get().clear() }.forEach { t -> observers.forEach { it(t) } }
+
+    override fun onRollback() = pending.get().clear()
 
     /** Emits once now and again after every write to table. */
     fun tableFlow(table: String): Flow<Unit> = callbackFlow {
