@@ -6,6 +6,7 @@ import app.settings.SettingsStore
 import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
+import sync.SyncWorker
 
 class AccountManager(
     val settings: SettingsStore,
@@ -23,6 +24,7 @@ class AccountManager(
         activeScope = openScope(account)
     }
 
+    /** Opens the account's scope and starts its sync. */
     private fun openScope(account: Account) =
-        getKoin().getOrCreateScope<AccountScope>("account:${account.id}@${account.appInfo?.identifier}")
+        getKoin().getOrCreateScope<AccountScope>("account:${account.id}@${account.appInfo?.identifier}").also { it.get<SyncWorker>() }
 }

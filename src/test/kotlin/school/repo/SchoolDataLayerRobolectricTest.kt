@@ -66,9 +66,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import schoolserver.SchoolServer
+import sync.SyncWorker
 import syncpolicy.SyncPolicy
 import world.respect.RespectApp
 import world.respect.datalayer.db.RespectSchoolDatabase
@@ -249,11 +251,47 @@ class SchoolDataLayerRobolectricTest {
     @Config(application = RespectApp::class)
     fun theChosenAccountsScopeFindsTheServersClassAndStoresIt() = runBlocking {
         server.classes += clazz("c7", "Geography", 100)
+        val classes = activeScope().get<SyncRepository>().classRepo
+        assertEquals("Geography", (classes.findByGuid(SchoolRef(), "c7") as Success).data.title)
+        assertEquals("Geography", classes.local.getClassesByGuids(listOf("c7")).single().title)
+    }
+
+    private suspend fun activeScope(): Scope {
         AccountListViewModel(flowOf(Account("ann", Account.AppInfo(server.url))))
         val accounts = GlobalContext.get().get<AccountManager>()
         withTimeout(5000) { while (accounts.activeScope == null) delay(20) }
-        val classes = accounts.activeScope!!.get<SyncRepository>().classRepo
-        assertEquals("Geography", (classes.findByGuid(SchoolRef(), "c7") as Success).data.title)
-        assertEquals("Geography", classes.local.getClassesByGuids(listOf("c7")).single().title)
+        return accounts.activeScope!!
+    }
+
+    private suspend fun attemptsUntil(school: SyncRepository, done: (List<Int>) -> Boolean) = withTimeout(5000) {
+        while (!done(school.local.db.query("SELECT attempts FROM sync_item", emptyList()) { it.getInt(0) })) delay(20)
+    }
+
+    @Test
+    @Config(application = RespectApp::class)
+    fun theActiveScopesSyncSendsWhatItsRepositoriesStoreAndEmptiesTheQueue() = runBlocking {
+        val school = activeScope().get<SyncRepository>()
+        val now = Clock.System.now()
+        school.classRepo.store(listOf(clazz("c5", "Music", 100)))
+        school.enrollmentRepo.store(listOf(enrollment("e5", "c5", "p5", 1, 100)))
+        school.personRepo.store(listOf(Person("p5", "Lina", "L", null, now, now)))
+        attemptsUntil(school) { it.isEmpty() && server.persons.isNotEmpty() }
+        assertEquals(listOf("Music", "e5", "Lina"), listOf(server.classes.single().title, server.enrollments.single().uid, server.persons.single().firstName))
+    }
+
+    @Test
+    @Config(application = RespectApp::class)
+    fun anItemTheStoppedServerMissedStaysQueuedUntilTheSyncRunsAgain() = runBlocking {
+        val scope = activeScope()
+        val school = scope.get<SyncRepository>()
+        val port = Url(server.url).port
+        server.close()
+        school.classRepo.store(listOf(clazz("c6", "Latin", 100)))
+        attemptsUntil(school) { it == listOf(1) }
+        SchoolServer(port).use { back ->
+            scope.get<SyncWorker>().sync()
+            assertEquals(listOf("Latin"), back.classes.map { it.title })
+            attemptsUntil(school) { it.isEmpty() }
+        }
     }
 }

@@ -32,6 +32,7 @@ import app.resources.Res
 import app.resources.action
 import app.resources.back
 import app.resources.date
+import app.saveable.DispatchTask
 import app.school.SchoolScope
 import app.school.datasource.DbDataSource
 import app.school.datasource.HttpDataSource
@@ -58,6 +59,8 @@ import i7.r_2
 import i7.stringResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.koin.dsl.onClose
+import sync.SyncWorker
 import world.respect.datalayer.db.RespectSchoolDatabase
 import java.io.File
 
@@ -201,6 +204,9 @@ val respectOverLordScopeItem = module {
                 get<SchoolDataSource>()
             )
         }
+
+        // Sends what the repositories queue; DispatchTask 18 cancels its job when the scope closes.
+        scoped { SyncWorker(get<SyncRepository>()).apply { start() } } onClose { it?.let { worker -> DispatchTask(18, worker)() } }
 
         scoped {
             SchoolEventsHandler(get<AccountEvents>())
