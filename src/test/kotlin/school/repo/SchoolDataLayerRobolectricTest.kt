@@ -251,11 +251,12 @@ class SchoolDataLayerRobolectricTest {
     @Config(application = RespectApp::class)
     fun theChosenAccountsScopeFindsTheServersClassAndStoresIt() = runBlocking {
         server.classes += clazz("c7", "Geography", 100)
-        val classes = activeScope().get<SyncRepository>().classRepo
+        val school = activeScope().get<SyncRepository>()
+        val classes = school.classRepo
         assertEquals("Geography", (classes.findByGuid(SchoolRef(), "c7") as Success).data.title)
         assertEquals("Geography", classes.local.getClassesByGuids(listOf("c7")).single().title)
         // Older server copies leave newer local rows as they are, for a person found and a class list pulled.
-        val persons = accounts.activeScope!!.get<SyncRepository>().personRepo
+        val persons = school.personRepo
         persons.local.store(listOf(Person("y1", "Yara", "", null, Instant.fromEpochMilliseconds(5000), Instant.DISTANT_PAST)))
         server.persons += Person("y1", "Old", "", null, Instant.fromEpochMilliseconds(3000), Instant.DISTANT_PAST)
         assertEquals("Yara", (persons.findByGuid(SchoolRef(), "y1") as Success).data.firstName)
