@@ -2,4 +2,4 @@ package classcode
 
 import uitext.ResourceText
 
-data class ClassCodeUiState(val classCode: String = "", val classCodeError: ResourceText? = null)
+data class ClassCodeUiState(val classCode: String = "", val classCodeError: ResourceText? = null, val errorText: String? = null)

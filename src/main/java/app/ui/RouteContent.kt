@@ -81,6 +81,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
         val route = (entry as h2.k_2).route
         when (kind) {
             0 -> c.model<InviteCodeViewModel>(route).let { vm ->
+                c.navigation(vm.navCommands)
                 c.plain(route, vm._uiState.value) {
                     c.field("Invite code", vm._uiState.value.inviteCode) { v -> vm._uiState.update { it.copy(inviteCode = v) } }
                     c.button("Submit", ActionInvoker(24, vm))
@@ -90,7 +91,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
                 c.navigation(vm.navCommandFlow)
                 c.plain(route, vm.mutableUiState.value) {
                     val koin = KoinPlatform.getKoin()
-                    c.button("Redeem") { vm.viewModelScope.launch { SuspendBlock(0, null, koin.getOrNull<app.data.AccountSource>(), vm, koin.getOrNull<app.account.RedeemCode>())(null) } }
+                    c.button("Redeem") { vm.viewModelScope.launch { SuspendBlock(0, null, koin.getOrNull<app.data.AccountSource>(), vm, koin.getOrNull<app.account.RedeemCode> { parametersOf(vm.route.schoolUrl) })(null) } }
                 }
             }
             2 -> c.model<InviteViewModel>(route).let { vm ->
@@ -102,7 +103,16 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
             }
             3 -> c.model<ProfileViewModel>(route).let { vm -> c.plain(route, vm._ui.value) {} }
             4 -> c.model<GroupPictureViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) { c.button("Save picture", ActionInvoker(2, vm)) } }
-            5 -> c.model<AccountListViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) {} }
+            5 -> c.model<AccountListViewModel>(route).let { vm ->
+                c.navigation(vm.navCommands)
+                c.plain(route, vm.uiState.value) {
+                    // Each account signed in on this device: choosing it makes it active; its settings control opens its school's settings.
+                    vm.uiState.value.accounts.filterIsInstance<app.account.Account>().forEach { a ->
+                        c.button("${a.id}@${a.appInfo?.identifier}") { vm.choose(a) }
+                        c.button("Settings of ${a.id}@${a.appInfo?.identifier}") { app.accounts.SwitchLambda(16, vm.settings)(a.person()) }
+                    }
+                }
+            }
             6 -> c.model<GroupNameViewModel>(route).let { vm ->
                 c.plain(route, vm.name.value) {
                     c.field("Name", vm.name.value) { vm.name.value = it }
@@ -176,7 +186,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
             26 -> c.model<SessionViewModel>(route).let { vm ->
                 c.navigation(vm.navigation.asFlow().map { it as NavCommand })
                 val user = c.M().let { if (it === V.i.a) V.p_2.v("").also(c::i0) else it } as V.T_2<String>
-                c.plain(route, null) {
+                c.plain(route, vm.errorText.value) {
                     c.field("User", user.value) { user.value = it }
                     c.button("Contacts", SessionAction(vm, Holder(user.value), 0))
                     c.button("Start", SessionAction(vm, Holder(user.value), 1))
@@ -185,7 +195,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
             27 -> c.model<CatalogViewModel>(route).let { vm -> c.navigation(vm.navCommands); c.plain(route, null) { c.compose { LessonListRoute(vm) } } }
             28 -> c.model<PasswordViewModel>(route).let { vm ->
                 c.navigation(vm.navCommands)
-                c.plain(route, null) {
+                c.plain(route, vm.errorText.value) {
                     c.button("Update password", ActionInvoker(27, vm))
                     c.button("Forgot password", ActionInvoker(28, vm))
                 }

@@ -19,7 +19,7 @@ import runtime.Composer
 class AppScaffoldTest {
     private val nav = h2.A_2().apply { graph = mapOf(String::class to null, LoginScreen::class to null) }
 
-    @Before fun koin() { startKoin { modules(module { single { AppStateRepository() }; factory { Xa.SessionViewModel {} } }) } }
+    @Before fun koin() { startKoin { modules(module { single { AppStateRepository() }; factory { Xa.SessionViewModel { app.account.RedeemPending } } }) } }
     @After fun stop() = stopKoin()
 
     private fun scaffold(state: AppUiState, search: Boolean = false, onAction: (() -> Unit)? = {}) =

@@ -1,10 +1,14 @@
 package app.ui
 
+import app.model.ClassModel
+import app.model.Person
 import app.navigation.BillingScreen
 import app.navigation.EditProfileRoute
 import app.navigation.PendingApprovalRoute
 import app.navigation.SignupRoute
 import ga.ContactsScreen
+import kotlinx.datetime.Instant
+import navigation.ContinueRoute
 import navigation.CreateAccountRoute
 import navigation.EditRoute
 import navigation.EntryDetailRoute
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routes.SettingsScreen
+import schoolserver.SchoolServer
 import world.respect.MainActivity
 import world.respect.RespectApp
 import world.respect.shared.viewmodel.manageuser.profile.ProfileType
@@ -56,5 +61,26 @@ class RoutesRobolectricTest {
         val ui = activity.ui.recompose().type("Class code", "C7").click("Next")
         assertEquals("CreateAccountRoute", ui.nodes("Screen").single().text)
         assertTrue("\"code\":\"C7\"" in (nav.backStack.last() as CreateAccountRoute).details)
+    }
+
+    /** Signed in, Join and the sign-up routes send their codes to the app's sign-in service, which checks the school server's classes. */
+    @Test
+    fun signupRoutesGoOnOrShowWhatTheSignInServiceAnswers() = SchoolServer().use { server ->
+        val t = Instant.DISTANT_PAST
+        server.persons += Person("p1", "", "", "ada", t, t)
+        server.classes += ClassModel("c1", "Algebra", "ACTIVE", "", t, t, "S1", "T1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = activity.ui
+        fun until(text: String) = repeat(200) { if (ui.recompose().shown().any { text in "${it.text}" }) return; Thread.sleep(50) }.also { error("not shown: $text") }
+        ui.type("User", "ada@${server.url}").click("Start"); until("HomeRoute")
+        activity.navController.navigate(SchoolRoute(server.url))
+        ui.recompose().type("Invite code", "X").click("Join"); until("errorText=uitext.DynamicText")
+        ui.type("Invite code", "T1").click("Join"); until("PendingApprovalRoute")
+        activity.navController.navigate(ContinueRoute)
+        ui.recompose().type("Invite code", "X").click("Submit"); until("No class of")
+        ui.type("Invite code", "T1").click("Submit"); until("SignupRoute")
+        ui.type("Class code", "X").click("Submit"); until("No class of")
+        ui.type("Class code", "S1").click("Submit"); until("CreateAccountRoute")
+        ui.click("Update password"); until("PendingApprovalRoute")
     }
 }

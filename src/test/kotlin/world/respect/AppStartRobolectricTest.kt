@@ -9,16 +9,11 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.v2.runComposeUiTest
-import app.account.Account
-import app.account.RedeemCode
-import app.account.RedeemSignedIn
 import app.accounts.AccountManager
-import app.data.AccountSource
-import app.data.DataReady
-import app.data.PersonFinder
 import app.model.ClassModel
 import app.model.Person
 import app.navigation.BackCommand
+import app.navigation.LoginScreen
 import app.navigation.NavigateCommand
 import app.navigation.Navigator
 import app.settings.SettingsViewModel
@@ -32,15 +27,14 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routes.SettingsScreen
 import runtime.Composer
 import schoolserver.SchoolServer
+import world.respect.shared.navigation.AccountList
 import world.respect.shared.navigation.ClazzList
 import world.respect.shared.navigation.PersonList
 
@@ -74,11 +68,6 @@ class AppStartRobolectricTest {
     @Test
     fun launcherShowsLoginThenFollowsTheAppsCommandsAndActions() {
         server.classes += listOf("Algebra", "Botany").mapIndexed { i, t -> ClassModel("c$i", t, "ACTIVE", "", Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(0)) }
-        // The sign-in service is not rebuilt: the test answers the code for the person the school knows.
-        loadKoinModules(module {
-            single { AccountSource { PersonFinder { DataReady(Person("p0", "", "", "ada", Instant.DISTANT_PAST, Instant.DISTANT_PAST)) } } }
-            single { RedeemCode { RedeemSignedIn(Account(it, Account.AppInfo(server.url)), "session") } }
-        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.navController
         val go = { route: Any -> runBlocking { Navigator(nav).collect(flowOf(NavigateCommand(route))) } }
@@ -92,12 +81,25 @@ class AppStartRobolectricTest {
         // A route that is no destination of the nav graph fails, as the real nav controller does.
         assertThrows(IllegalArgumentException::class.java) { go("nowhere") }
 
+        // The app's sign-in service stand-in answers from the school server: while it knows nobody, the link fails.
         go(ResetLinkRoute(server.url))
-        print("the reset link route", activity.ui.recompose())
+        print("the reset link route", activity.ui.recompose().click("Redeem").until { it.any { t -> "knows no user" in t } })
+        server.persons += listOf("ada", "bob").map { Person("p$it", "", "", it, Instant.DISTANT_PAST, Instant.DISTANT_PAST) }
         activity.ui.click("Redeem").until { "HomeRoute" in it }
         print("signed in: home", activity.ui)
         val accounts = GlobalContext.get().get<AccountManager>()
         assertEquals("account:ada@${server.url}", accounts.activeScope!!.id)
+
+        // The login route signs a user the school knows in at the active account's school; an unknown one fails.
+        go(LoginScreen)
+        activity.ui.recompose().type("User", "cy").click("Start").until { it.any { t -> "knows no user \"cy\"" in t } }
+        activity.ui.type("User", "bob").click("Start").until { "HomeRoute" in it }
+        // Both accounts are listed, the active one selected; choosing ada makes her active, her settings control opens her school's.
+        go(AccountList)
+        print("the account list", activity.ui.until { t -> t.any { "selectedAccount=Account(id=bob" in it } })
+        activity.ui.click("ada@${server.url}").until { accounts.activeScope!!.id == "account:ada@${server.url}" }
+        activity.ui.click("Settings of ada@${server.url}").until { "routes.SettingsScreen" in it }
+        assertEquals(SettingsScreen(server.url), nav.backStack.last())
 
         go(ClazzList)
         print("the class list", activity.ui.until { "Botany" in it })

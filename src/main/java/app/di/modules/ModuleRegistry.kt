@@ -6,6 +6,16 @@ import app.about.AboutViewModel
 import app.accounts.AccountInfo
 import app.accounts.AccountListViewModel
 import app.accounts.AccountManager
+import app.accounts.AccountStore
+import app.account.InviteRejected
+import app.account.RedeemCode
+import app.account.RedeemFailed
+import app.account.RedeemSignedIn
+import app.data.AccountSource
+import app.data.DataReady
+import app.data.PersonFinder
+import org.koin.core.parameter.parametersOf
+import signin.SignInService
 import app.apps.AppListViewModel
 import app.filter.FilterViewModel
 import app.indicator.IndicatorViewModel
@@ -105,8 +115,16 @@ object ModuleRegistry {
         // The routes' view models (RouteContent shows them), each given its route; where the project has no source for
         // a view model's data, it gets none loaded.
         val none = flowOf(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))
-        factory { SessionViewModel { uid -> school()?.personRepo?.findByGuid(SchoolRef(), uid) } }
-        factory { AccountListViewModel(flowOf(null)) }
+        // The login route's user signs in at the school typed after '@' (as account ids name it), else at the active account's.
+        factory {
+            val accounts = get<AccountManager>()
+            SessionViewModel { typed ->
+                val school = typed.substringAfter('@', "").ifEmpty { null }?.let(::Url) ?: activeSchool()
+                (school?.let { signIn(it).redeem(typed.substringBefore('@')) } ?: RedeemFailed("No school to sign in at"))
+                    .also { if (it is RedeemSignedIn) accounts.activate(it.account) }
+            }
+        }
+        factory { AccountListViewModel(flowOf(get<AccountStore>().activeAccount)) }
         factory { AppListViewModel(none) }
         factory { FilterViewModel(none) }
         factory { IndicatorViewModel(none) }
@@ -115,17 +133,26 @@ object ModuleRegistry {
         factory { ReportsViewModel(none) }
         factory { SubjectViewModel(none) }
         factory { TemplatesViewModel(none) }
-        factory { (r: ResetLinkRoute) -> CodeEntryViewModel(SchoolArgs(Url(r.schoolUrl))) { it.isNotBlank() } }
+        // A username has no '@' (account scope ids end it there); a blank one goes on for the sign-in service to answer.
+        factory { (r: ResetLinkRoute) -> CodeEntryViewModel(SchoolArgs(Url(r.schoolUrl))) { '@' !in it } }
+        // The sign-in service (a stand-in) of a school; it redeems the reset link's code.
+        factory { (school: Url) -> SignInService(school, get()) }
+        factory<RedeemCode> { p -> get<SignInService> { p } }
+        // The person signed in at a school: the active account's where it is at that school, else whom the sign-in service knows.
+        single {
+            val store = get<AccountStore>()
+            AccountSource { PersonFinder { url -> store.activeAccount?.takeIf { it.appInfo?.identifier == "$url" }?.let { DataReady(it.person()) } ?: signIn(url).person() } }
+        }
         factory { (r: SchoolRoute) ->
             val args = SchoolArgs(Url(r.schoolUrl))
-            // Someone new at the school: no username yet, so the invite code goes on to signup.
-            val newcomer = WallClock.now().let { Person("", "", "", null, it, it) }
-            InviteViewModel(args, CompletableDeferred(newcomer), CompletableDeferred(false), null, get(), InviteUiState(args))
+            // The active account's person redeems the code; someone new at the school (no username yet) goes on to signup.
+            val person = get<AccountStore>().activeAccount?.person() ?: WallClock.now().let { Person("", "", "", null, it, it) }
+            InviteViewModel(args, CompletableDeferred(person), CompletableDeferred(person.username != null), signIn(args.schoolUrl), get(), InviteUiState(args))
         }
         single { RegistrationRepository() }
         factory { AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) }
         factory { CatalogViewModel() }
-        factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details))) }
+        factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details)), signIn(Url(r.schoolUrl))::check) }
         factory { DialogStateViewModel() }
         factory { EnterLinkViewModel() }
         factory { (r: EntryDetailRoute) -> EntryDetailViewModel(r) }
@@ -139,9 +166,13 @@ object ModuleRegistry {
                 if (repo != null) viewModelScope.launch { uiState.value = GroupPictureUiState(repo.findByGuid(SchoolRef(), r.uid)) }
             }
         }
-        factory { InviteCodeViewModel {} }
+        factory { activeSchool().let { school -> InviteCodeViewModel(school) { code -> school?.let { signIn(it).check(code) } ?: InviteRejected("No school to check the code with") } } }
         factory { (r: EditRoute) -> ItemEditViewModel(r.id, school()?.personRepo) }
-        factory { (r: CreateAccountRoute) -> PasswordViewModel(PasswordArgs(Url(r.schoolUrl))) {} }
+        factory { (r: CreateAccountRoute) ->
+            // The new account's class code, or else its invite code, must be one the school's classes carry.
+            val details = get<Json>().decodeFromString(SignupDetails.serializer(), r.details)
+            PasswordViewModel(PasswordArgs(Url(r.schoolUrl))) { signIn(Url(r.schoolUrl)).check(details.classInfo.code.ifBlank { details.invite.code }) }
+        }
         factory { ProfileTypeViewModel() }
         factory { ResultPickerViewModel() }
         factory { ShareTextViewModel(ClipboardHelper(androidContext()), ShareTextUiState()) }
@@ -151,4 +182,9 @@ object ModuleRegistry {
 
     /** The active account's school data, or null while no account is active. */
     private fun Scope.school() = get<AccountManager>().activeScope?.get<SyncRepository>()
+
+    /** The active account's school URL, or null while no account is active. */
+    private fun Scope.activeSchool() = get<AccountManager>().activeScope?.get<AccountInfo>()?.schoolUrl
+
+    private fun Scope.signIn(school: Url) = get<SignInService> { parametersOf(school) }
 }

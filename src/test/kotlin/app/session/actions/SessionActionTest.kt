@@ -15,7 +15,7 @@ class SessionActionTest {
     @Test
     fun kindZeroOpensContactsAndOtherKindsLaunchTheTask() = runBlocking {
         val ran = CompletableDeferred<String>()
-        val viewModel = SessionViewModel { uid -> ran.complete(uid) }
+        val viewModel = SessionViewModel { uid -> ran.complete(uid); app.account.RedeemPending }
         SessionAction(viewModel, Holder("u1"), 0).invoke()
         assertEquals(ContactsScreen("u1"), (viewModel.navigation.value as NavigateCommand).route)
         assertNull(ran.takeIf { it.isCompleted })

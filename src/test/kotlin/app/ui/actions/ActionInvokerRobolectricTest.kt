@@ -129,7 +129,7 @@ class ActionInvokerRobolectricTest {
     @Test
     fun inviteCodeBlankShowsErrorFilledSubmits() {
         val sent = ArrayList<String>()
-        val vm = InviteCodeViewModel { sent += it }
+        val vm = InviteCodeViewModel(null) { sent += it; app.account.InviteIgnored }
         ActionInvoker(24, vm)()
         assertEquals(FormStrings.codeRequired.value.key, vm._uiState.value.inviteCodeError!!.d.key)
         vm._uiState.update { it.copy(inviteCode = "INV-7") }
@@ -187,7 +187,7 @@ class ActionInvokerRobolectricTest {
         val detail = EntryDetailViewModel(EntryDetailRoute("e7"))
         val list = EntryListViewModel()
         val catalog = CatalogViewModel()
-        val password = PasswordViewModel(PasswordArgs(Url("https://school.example/"))) {}
+        val password = PasswordViewModel(PasswordArgs(Url("https://school.example/"))) { app.account.InviteIgnored }
         ActionInvoker(1, detail)()
         ActionInvoker(3, list)()
         ActionInvoker(16, catalog)()
