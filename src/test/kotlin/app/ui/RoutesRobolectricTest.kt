@@ -91,7 +91,7 @@ class RoutesRobolectricTest {
         fun until(text: String) = repeat(200) { if (ui.recompose().shown().any { text in "${it.text}" }) return; Thread.sleep(50) }.also { error("not shown: $text") }
         ui.type("User", "ada@${server.url}").click("Start"); until("HomeRoute")
         activity.navController.navigate(SchoolRoute(server.url))
-        ui.recompose().type("Invite code", "X").click("Join"); until("errorText=uitext.DynamicText")
+        ui.recompose().type("Invite code", "X").click("Join"); until("errorText=DynamicText(d=No class of")
         ui.type("Invite code", "T1").click("Join"); until("PendingApprovalRoute")
         activity.navController.navigate(ContinueRoute)
         ui.recompose().type("Invite code", "X").click("Submit"); until("No class of")
