@@ -1,3 +1,6 @@
 package feed
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class Publication(val items: List<Link>?, val info: PublicationInfo)

@@ -1,11 +1,15 @@
 package app.subject
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class SubjectResponse(
     val subject: Subject,
-    val questions: List<Any?>? = null,
-    val tags: List<Any?>? = null,
-    val pages: List<Any?>? = null,
-    val recentPages: List<Any?>? = null,
+    val questions: List<String>? = null,
+    val tags: List<String>? = null,
+    val pages: List<String>? = null,
+    val recentPages: List<String>? = null,
 ) {
+    @Serializable
     data class Subject(val name: String)
 }

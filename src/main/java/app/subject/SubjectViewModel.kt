@@ -1,16 +1,16 @@
 package app.subject
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accounts.UiEventHandler
 import app.resource.Resource
 import app.steps.StepItem
 import app.topbar.TopBarState
+import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class SubjectViewModel(subject: Flow<Resource<SubjectResponse>>) : ViewModel() {
+class SubjectViewModel(subject: Flow<Resource<SubjectResponse>>) : BaseViewModel() {
     data class UiState(
         val subjectTags: List<Any?> = emptyList(),
         val subjectPages: List<Any?> = emptyList(),
@@ -23,6 +23,7 @@ class SubjectViewModel(subject: Flow<Resource<SubjectResponse>>) : ViewModel() {
     val uiState = MutableStateFlow(UiState())
 
     init {
+        showTitle(topBarState)
         viewModelScope.launch { subject.collect(UiEventHandler(22, this@SubjectViewModel)) }
     }
 }

@@ -1,4 +1,7 @@
 package app.templates
 
+import kotlinx.serialization.Serializable
+
 /** A report template as listed. */
+@Serializable
 data class Holder(val id: String)

@@ -6,6 +6,7 @@ import app.about.AboutViewModel
 import app.accounts.AccountInfo
 import app.accounts.AccountListViewModel
 import app.accounts.AccountManager
+import app.account.notFound
 import app.apps.AppListViewModel
 import app.filter.FilterViewModel
 import app.indicator.IndicatorViewModel
@@ -13,22 +14,39 @@ import app.invite.InviteUiState
 import app.invite.InviteViewModel
 import app.invite.RegistrationRepository
 import app.list.ListViewModel
+import app.model.ClassModel
+import app.model.Organization
 import app.model.Person
+import app.model.UserProfile
+import app.report.indicator.YAxis
 import app.navigation.SchoolArgs
 import app.navigation.SignupRoute
 import app.paging.CodeEntryViewModel
 import app.profile.ProfileViewModel
 import app.reports.ReportsViewModel
 import app.reports.TemplatesViewModel
+import app.school.datasource.HttpDataSource
+import app.school.datasource.first
+import app.school.datasource.list
+import app.school.datasource.url
 import app.school.repository.SyncRepository
+import app.subject.SubjectResponse
 import app.subject.SubjectViewModel
+import app.templates.Holder
 import applaunch.AppLaunchUiState
 import applaunch.AppLaunchViewModel
+import applaunch.LaunchApp
+import applaunch.LaunchTarget
+import applaunch.OpdsFeed
 import applaunch.PlatformContext
+import catalog.CatalogUiState
 import catalog.CatalogViewModel
 import classcode.ClassCodeArgs
 import classcode.ClassCodeViewModel
+import common.dataOrNull
+import dataload.DataLoadState
 import dataload.NoDataLoadedState
+import dataload.Success
 import dataload.SchoolRef
 import dialogstate.DialogStateViewModel
 import enterlink.EnterLinkViewModel
@@ -44,7 +62,11 @@ import invitecode.InviteCodeViewModel
 import io.ktor.http.Url
 import itemedit.ItemEditViewModel
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import navigation.CreateAccountRoute
@@ -78,6 +100,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import syncpolicy.SyncPolicy
 import world.respect.datalayer.db.RespectSchoolDatabase
+import world.respect.datalayer.school.model.Indicator
 
 object ModuleRegistry {
     /**
@@ -98,23 +121,32 @@ object ModuleRegistry {
         single { NavResultReturner() }
         factory { SettingsViewModel() }
         factory { AboutViewModel() }
-        factory { OverviewViewModel() }
+        factory { OverviewViewModel(load { list<String, String>(url("allocations")) { it } }) }
         factory { HistoryViewModel() }
-        factory { DetailsViewModel() }
+        factory { DetailsViewModel(load { first<Organization, Organization>(url("organizations")) { it } }) }
         factory { StatisticsViewModel() }
-        // The routes' view models (RouteContent shows them), each given its route; where the project has no source for
-        // a view model's data, it gets none loaded.
-        val none = flowOf(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))
+        // The routes' view models (RouteContent shows them), each given its route; their data is read from the active
+        // account's school (schoolUrl/<kind>), none loaded while no account is active.
         factory { SessionViewModel { uid -> school()?.personRepo?.findByGuid(SchoolRef(), uid) } }
         factory { AccountListViewModel(flowOf(null)) }
-        factory { AppListViewModel(none) }
-        factory { FilterViewModel(none) }
-        factory { IndicatorViewModel(none) }
-        factory { ListViewModel(none) }
-        factory { ProfileViewModel(none) }
-        factory { ReportsViewModel(none) }
-        factory { SubjectViewModel(none) }
-        factory { TemplatesViewModel(none) }
+        factory { AppListViewModel(load { list<LaunchApp, LaunchApp>(url("apps")) { it } }) }
+        // The class list's filter options: the statuses its classes have.
+        factory { FilterViewModel(load { list<ClassModel, String>(url("classes")) { it.status }.let { s -> if (s is Success) s.copy(s.data.distinct()) else s } }) }
+        factory { IndicatorViewModel(load { list<Indicator, Indicator>(url("indicators")) { it } }) }
+        factory { ListViewModel(load { list<ClassModel, ClassModel>(url("classes")) { it } }) }
+        // The home route's profile: the school's person whose username is the account's user.
+        factory {
+            val user = school()?.local?.userId?.value.orEmpty()
+            ProfileViewModel(load { first<Person, UserProfile>(url("persons", "username" to user)) { UserProfile(it.firstName, it.lastName) } })
+        }
+        // The report options plot the school's indicators.
+        factory {
+            ReportsViewModel(load { list<String, String>(url("reports")) { it } }).apply {
+                viewModelScope.launch { load { list<Indicator, YAxis>(url("indicators")) { YAxis(it.name, "") } }.collect { s -> state.update { it.copy(yAxisOptions = dataOrNull(s).orEmpty()) } } }
+            }
+        }
+        factory { SubjectViewModel(load { first<SubjectResponse, SubjectResponse>(url("subjects")) { it } }) }
+        factory { TemplatesViewModel(load { list<Holder, Holder>(url("templates")) { it } }) }
         factory { (r: ResetLinkRoute) -> CodeEntryViewModel(SchoolArgs(Url(r.schoolUrl))) { it.isNotBlank() } }
         factory { (r: SchoolRoute) ->
             val args = SchoolArgs(Url(r.schoolUrl))
@@ -123,15 +155,23 @@ object ModuleRegistry {
             InviteViewModel(args, CompletableDeferred(newcomer), CompletableDeferred(false), null, get(), InviteUiState(args))
         }
         single { RegistrationRepository() }
-        factory { AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) }
-        factory { CatalogViewModel() }
+        single { LaunchTarget() }
+        // The launcher's app: the one an app's publication opened, else the school's first; its links are its feed.
+        factory {
+            val target = get<LaunchTarget>().url
+            AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))).apply {
+                viewModelScope.launch { load { first<LaunchApp, LaunchApp>(target ?: url("apps")) { it } }.collect { app -> _uiState.value = AppLaunchUiState(app, dataOrNull(app)?.let { OpdsFeed(it.links) }) } }
+            }
+        }
+        // The lesson list starts at the school's catalog feed.
+        factory { CatalogViewModel(CatalogUiState(school()?.remote?.url("feeds")), { u -> load { first<OpdsFeed, OpdsFeed>(u) { it } }.first() }, get()) }
         factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details))) }
         factory { DialogStateViewModel() }
         factory { EnterLinkViewModel() }
         factory { (r: EntryDetailRoute) -> EntryDetailViewModel(r) }
         factory { EntryListViewModel() }
         factory { FormViewModel {} }
-        factory { GroupContentViewModel { emptyList() } }
+        factory { load { list<String, String>(url("groupcontent")) { it } }.let { content -> GroupContentViewModel { dataOrNull(content.first()).orEmpty() } } }
         factory { GroupNameViewModel {} }
         factory { (r: ContactsScreen) ->
             val repo = school()?.personRepo
@@ -151,4 +191,8 @@ object ModuleRegistry {
 
     /** The active account's school data, or null while no account is active. */
     private fun Scope.school() = get<AccountManager>().activeScope?.get<SyncRepository>()
+
+    /** What block reads from the active account's school server, as a flow of its one load state; NOT_FOUND while no account is active. */
+    private fun <T> Scope.load(block: suspend HttpDataSource.() -> DataLoadState<T>): Flow<DataLoadState<T>> =
+        school()?.remote?.let { remote -> flow { emit(remote.block()) } } ?: flowOf(NoDataLoadedState.notFound())
 }

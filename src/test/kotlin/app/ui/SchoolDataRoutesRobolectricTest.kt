@@ -1,0 +1,102 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.v2.runComposeUiTest
+import app.account.Account
+import app.accounts.AccountManager
+import app.model.Person
+import app.navigation.HomeRoute
+import applaunch.AndroidPackage
+import applaunch.LaunchApp
+import applaunch.OpdsFeed
+import catalog.CatalogViewModel.Companion.ENTRY
+import catalog.CatalogViewModel.Companion.FEED
+import feed.Link
+import feed.Navigation
+import feed.Publication
+import feed.PublicationInfo
+import kotlinx.datetime.Instant
+import navigation.CatalogRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import runtime.Composer
+import schoolserver.SchoolServer
+import world.respect.MainActivity
+import world.respect.RespectApp
+
+/** From the launched app with an account active, routes show what the school server holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RespectApp::class)
+@OptIn(ExperimentalTestApi::class)
+class SchoolDataRoutesRobolectricTest {
+    private val server = SchoolServer()
+
+    @After
+    fun stop() { stopKoin(); server.close() }
+
+    private fun person(guid: String, first: String, user: String) = Person(guid, first, "Lovelace", user, Instant.DISTANT_PAST, Instant.DISTANT_PAST)
+
+    private fun Composer.until(done: (List<String>) -> Boolean): Composer {
+        repeat(200) { if (done(recompose().shown().mapNotNull { it.text })) return this; Thread.sleep(50) }
+        error("not shown: ${shown()}")
+    }
+
+    private fun start(route: Any): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        GlobalContext.get().get<AccountManager>().activate(Account("ada", Account.AppInfo(server.url)))
+        activity.navController.navigate(route)
+        return activity
+    }
+
+    @Test
+    fun homeTitleIsTheAccountsProfile() {
+        server.persons += listOf(person("p1", "Bob", "bob"), person("p2", "Ada", "ada"))
+        val ui = start(HomeRoute).ui.until { "Ada Lovelace" in it }
+        assertEquals(listOf("Ada Lovelace"), ui.nodes("TopBar").single().texts())
+    }
+
+    @Test
+    fun schoolWithoutTheProfileShowsNotFound() {
+        server.persons += person("p1", "Bob", "bob")
+        val ui = start(HomeRoute).ui.until { t -> t.any { "NOT_FOUND" in it } }
+        assertEquals(listOf("ProfileUiState(profile=NoDataLoadedState(reason=NOT_FOUND))"), ui.nodes("Screen").single().texts())
+    }
+
+    @Test
+    fun lessonListOpensNavigationsFeedsAppsInTheLauncherAndAddsToTheAppList() {
+        fun publication(title: String, url: String) = Publication(listOf(Link("c.png", "image/png"), Link(url, ENTRY)), PublicationInfo(mapOf("en" to title)))
+        server.feeds += listOf(
+            OpdsFeed(guid = "root", navigation = listOf(Navigation(listOf(Link("feeds?guid=maths", FEED)), 7)), publications = listOf(publication("Chess", "apps?guid=a0"))),
+            OpdsFeed(guid = "maths", publications = listOf(publication("Fractions", "apps?guid=a1"))),
+        )
+        server.apps += listOf(LaunchApp(AndroidPackage("org.chess"), "a0"), LaunchApp(AndroidPackage("org.fractions"), "a1"))
+        val activity = start(CatalogRoute)
+        @Suppress("UNCHECKED_CAST")
+        fun lessons(drive: androidx.compose.ui.test.ComposeUiTest.() -> Unit) = runComposeUiTest {
+            setContent { (activity.ui.until { "CatalogRoute" in it }.nodes("Compose").single().attrs["content"] as @Composable () -> Unit)() }
+            waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Chess").fetchSemanticsNodes().isNotEmpty() }
+            drive()
+        }
+        lessons {
+            onNodeWithText("7").performClick()
+            waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Fractions").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("Fractions").performClick()
+        }
+        activity.ui.until { t -> t.any { "org.fractions" in it } }
+        assertEquals("RespectAppLauncher", activity.ui.nodes("Screen").single().text)
+        activity.navController.navigate(CatalogRoute)
+        lessons { onNodeWithText("Add").performClick() }
+        activity.ui.until { "RespectAppList" in it }
+    }
+}
