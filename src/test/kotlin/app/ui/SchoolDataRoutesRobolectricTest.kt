@@ -34,6 +34,7 @@ import runtime.Composer
 import schoolserver.SchoolServer
 import world.respect.MainActivity
 import world.respect.RespectApp
+import world.respect.shared.navigation.ReportTemplateList
 
 /** From the launched app with an account active, routes show what the school server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,10 +68,9 @@ class SchoolDataRoutesRobolectricTest {
     }
 
     @Test
-    fun schoolWithoutTheProfileShowsNotFound() {
-        server.persons += person("p1", "Bob", "bob")
-        val ui = start(HomeRoute).ui.until { t -> t.any { "NOT_FOUND" in it } }
-        assertEquals(listOf("ProfileUiState(profile=NoDataLoadedState(reason=NOT_FOUND))"), ui.nodes("Screen").single().texts())
+    fun schoolWithoutTemplatesShowsNotFound() {
+        val ui = start(ReportTemplateList).ui.until { t -> t.any { "NOT_FOUND" in it } }
+        assertEquals(listOf("UiState(templates=NoDataLoadedState(reason=NOT_FOUND))"), ui.nodes("Screen").single().texts())
     }
 
     @Test

@@ -141,8 +141,9 @@ object ModuleRegistry {
         }
         // The report options plot the school's indicators.
         factory {
+            val indicators = load { list<Indicator, YAxis>(url("indicators")) { YAxis(it.name, "") } }
             ReportsViewModel(load { list<String, String>(url("reports")) { it } }).apply {
-                viewModelScope.launch { load { list<Indicator, YAxis>(url("indicators")) { YAxis(it.name, "") } }.collect { s -> state.update { it.copy(yAxisOptions = dataOrNull(s).orEmpty()) } } }
+                viewModelScope.launch { indicators.collect { s -> state.update { it.copy(yAxisOptions = dataOrNull(s).orEmpty()) } } }
             }
         }
         factory { SubjectViewModel(load { first<SubjectResponse, SubjectResponse>(url("subjects")) { it } }) }
@@ -159,12 +160,16 @@ object ModuleRegistry {
         // The launcher's app: the one an app's publication opened, else the school's first; its links are its feed.
         factory {
             val target = get<LaunchTarget>().url
+            val app = load { first<LaunchApp, LaunchApp>(target ?: url("apps")) { it } }
             AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))).apply {
-                viewModelScope.launch { load { first<LaunchApp, LaunchApp>(target ?: url("apps")) { it } }.collect { app -> _uiState.value = AppLaunchUiState(app, dataOrNull(app)?.let { OpdsFeed(it.links) }) } }
+                viewModelScope.launch { app.collect { s -> _uiState.value = AppLaunchUiState(s, dataOrNull(s)?.let { OpdsFeed(it.links) }) } }
             }
         }
         // The lesson list starts at the school's catalog feed.
-        factory { CatalogViewModel(CatalogUiState(school()?.remote?.url("feeds")), { u -> load { first<OpdsFeed, OpdsFeed>(u) { it } }.first() }, get()) }
+        factory {
+            val remote = school()?.remote
+            CatalogViewModel(CatalogUiState(remote?.url("feeds")), { u -> remote?.first<OpdsFeed, OpdsFeed>(u) { it } ?: NoDataLoadedState.notFound() }, get())
+        }
         factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details))) }
         factory { DialogStateViewModel() }
         factory { EnterLinkViewModel() }
