@@ -45,7 +45,7 @@ class CatalogViewModel(
     override fun onClickTry() { ActionInvoker(17, this)() }
     override fun onClickPublication(publication: Publication) = open(publication.items)
     override fun onClickNavigation(navigation: Navigation) = open(navigation.items)
-    /** Add: the app takes apps into the school's app list, so it opens that list. */
+    /** Add opens the school's app list, the route the app has for the apps a lesson list offers. */
     override fun onClickAdd() { navCommands.tryEmit(Navigate(RespectAppList)) }
 
     init {
