@@ -16,6 +16,7 @@ import app.data.DataReady
 import app.data.PersonFinder
 import org.koin.core.parameter.parametersOf
 import signin.SignInService
+import app.account.notFound
 import app.apps.AppListViewModel
 import app.filter.FilterViewModel
 import app.indicator.IndicatorViewModel
@@ -23,22 +24,39 @@ import app.invite.InviteUiState
 import app.invite.InviteViewModel
 import app.invite.RegistrationRepository
 import app.list.ListViewModel
+import app.model.ClassModel
+import app.model.Organization
 import app.model.Person
+import app.model.UserProfile
+import app.report.indicator.YAxis
 import app.navigation.SchoolArgs
 import app.navigation.SignupRoute
 import app.paging.CodeEntryViewModel
 import app.profile.ProfileViewModel
 import app.reports.ReportsViewModel
 import app.reports.TemplatesViewModel
+import app.school.datasource.HttpDataSource
+import app.school.datasource.first
+import app.school.datasource.list
+import app.school.datasource.url
 import app.school.repository.SyncRepository
+import app.subject.SubjectResponse
 import app.subject.SubjectViewModel
+import app.templates.Holder
 import applaunch.AppLaunchUiState
 import applaunch.AppLaunchViewModel
+import applaunch.LaunchApp
+import applaunch.LaunchTarget
+import applaunch.OpdsFeed
 import applaunch.PlatformContext
+import catalog.CatalogUiState
 import catalog.CatalogViewModel
 import classcode.ClassCodeArgs
 import classcode.ClassCodeViewModel
+import common.dataOrNull
+import dataload.DataLoadState
 import dataload.NoDataLoadedState
+import dataload.Success
 import dataload.SchoolRef
 import dialogstate.DialogStateViewModel
 import enterlink.EnterLinkViewModel
@@ -54,7 +72,11 @@ import invitecode.InviteCodeViewModel
 import io.ktor.http.Url
 import itemedit.ItemEditViewModel
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import navigation.CreateAccountRoute
@@ -88,6 +110,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import syncpolicy.SyncPolicy
 import world.respect.datalayer.db.RespectSchoolDatabase
+import world.respect.datalayer.school.model.Indicator
 
 object ModuleRegistry {
     /**
@@ -108,13 +131,12 @@ object ModuleRegistry {
         single { NavResultReturner() }
         factory { SettingsViewModel() }
         factory { AboutViewModel() }
-        factory { OverviewViewModel() }
+        factory { OverviewViewModel(load { list<String, String>(url("allocations")) { it } }) }
         factory { HistoryViewModel() }
-        factory { DetailsViewModel() }
+        factory { DetailsViewModel(load { first<Organization, Organization>(url("organizations")) { it } }) }
         factory { StatisticsViewModel() }
-        // The routes' view models (RouteContent shows them), each given its route; where the project has no source for
-        // a view model's data, it gets none loaded.
-        val none = flowOf(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))
+        // The routes' view models (RouteContent shows them), each given its route; their data is read from the active
+        // account's school (schoolUrl/<kind>), none loaded while no account is active.
         // The login route's user signs in at the school typed after '@' (as account ids name it), else at the active account's.
         factory {
             val accounts = get<AccountManager>()
@@ -125,14 +147,6 @@ object ModuleRegistry {
             }
         }
         factory { AccountListViewModel(flowOf(get<AccountStore>().activeAccount)) }
-        factory { AppListViewModel(none) }
-        factory { FilterViewModel(none) }
-        factory { IndicatorViewModel(none) }
-        factory { ListViewModel(none) }
-        factory { ProfileViewModel(none) }
-        factory { ReportsViewModel(none) }
-        factory { SubjectViewModel(none) }
-        factory { TemplatesViewModel(none) }
         // A username has no '@' (account scope ids end it there); a blank one goes on for the sign-in service to answer.
         factory { (r: ResetLinkRoute) -> CodeEntryViewModel(SchoolArgs(Url(r.schoolUrl))) { '@' !in it } }
         // The sign-in service (a stand-in) of a school; it redeems the reset link's code.
@@ -143,6 +157,25 @@ object ModuleRegistry {
             val store = get<AccountStore>()
             AccountSource { PersonFinder { url -> store.activeAccount?.takeIf { it.appInfo?.identifier == "$url" }?.let { DataReady(it.person()) } ?: signIn(url).person() } }
         }
+        factory { AppListViewModel(load { list<LaunchApp, LaunchApp>(url("apps")) { it } }) }
+        // The class list's filter options: the statuses its classes have.
+        factory { FilterViewModel(load { list<ClassModel, String>(url("classes")) { it.status }.let { s -> if (s is Success) s.copy(s.data.distinct()) else s } }) }
+        factory { IndicatorViewModel(load { list<Indicator, Indicator>(url("indicators")) { it } }) }
+        factory { ListViewModel(load { list<ClassModel, ClassModel>(url("classes")) { it } }) }
+        // The home route's profile: the school's person whose username is the account's user.
+        factory {
+            val user = school()?.local?.userId?.value.orEmpty()
+            ProfileViewModel(load { first<Person, UserProfile>(url("persons", "username" to user)) { UserProfile(it.firstName, it.lastName) } })
+        }
+        // The report options plot the school's indicators.
+        factory {
+            val indicators = load { list<Indicator, YAxis>(url("indicators")) { YAxis(it.name, "") } }
+            ReportsViewModel(load { list<String, String>(url("reports")) { it } }).apply {
+                viewModelScope.launch { indicators.collect { s -> state.update { it.copy(yAxisOptions = dataOrNull(s).orEmpty()) } } }
+            }
+        }
+        factory { SubjectViewModel(load { first<SubjectResponse, SubjectResponse>(url("subjects")) { it } }) }
+        factory { TemplatesViewModel(load { list<Holder, Holder>(url("templates")) { it } }) }
         factory { (r: SchoolRoute) ->
             val args = SchoolArgs(Url(r.schoolUrl))
             // The active account's person redeems the code; someone new at the school (no username yet) goes on to signup.
@@ -150,15 +183,27 @@ object ModuleRegistry {
             InviteViewModel(args, CompletableDeferred(person), CompletableDeferred(person.username != null), signIn(args.schoolUrl), get(), InviteUiState(args))
         }
         single { RegistrationRepository() }
-        factory { AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) }
-        factory { CatalogViewModel() }
+        single { LaunchTarget() }
+        // The launcher's app: the one an app's publication opened, else the school's first; its links are its feed.
+        factory {
+            val target = get<LaunchTarget>().url
+            val app = load { first<LaunchApp, LaunchApp>(target ?: url("apps")) { it } }
+            AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))).apply {
+                viewModelScope.launch { app.collect { s -> _uiState.value = AppLaunchUiState(s, dataOrNull(s)?.let { OpdsFeed(it.links) }) } }
+            }
+        }
+        // The lesson list starts at the school's catalog feed.
+        factory {
+            val remote = school()?.remote
+            CatalogViewModel(CatalogUiState(remote?.url("feeds")), { u -> remote?.first<OpdsFeed, OpdsFeed>(u) { it } ?: NoDataLoadedState.notFound() }, get())
+        }
         factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details)), signIn(Url(r.schoolUrl))::check) }
         factory { DialogStateViewModel() }
         factory { EnterLinkViewModel() }
         factory { (r: EntryDetailRoute) -> EntryDetailViewModel(r) }
         factory { EntryListViewModel() }
         factory { FormViewModel {} }
-        factory { GroupContentViewModel { emptyList() } }
+        factory { load { list<String, String>(url("groupcontent")) { it } }.let { content -> GroupContentViewModel { dataOrNull(content.first()).orEmpty() } } }
         factory { GroupNameViewModel {} }
         factory { (r: ContactsScreen) ->
             val repo = school()?.personRepo
@@ -187,4 +232,8 @@ object ModuleRegistry {
     private fun Scope.activeSchool() = get<AccountManager>().activeScope?.get<AccountInfo>()?.schoolUrl
 
     private fun Scope.signIn(school: Url) = get<SignInService> { parametersOf(school) }
+
+    /** What block reads from the active account's school server, as a flow of its one load state; NOT_FOUND while no account is active. */
+    private fun <T> Scope.load(block: suspend HttpDataSource.() -> DataLoadState<T>): Flow<DataLoadState<T>> =
+        school()?.remote?.let { remote -> flow { emit(remote.block()) } } ?: flowOf(NoDataLoadedState.notFound())
 }
