@@ -11,6 +11,7 @@ import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -22,6 +23,7 @@ class SchoolServer(port: Int = System.getProperty("school.server.port", "0").toI
     val classes = CopyOnWriteArrayList<ClassModel>()
     val persons = CopyOnWriteArrayList<Person>()
     val enrollments = CopyOnWriteArrayList<Enrollment>()
+    val groups = CopyOnWriteArrayList<String>()
 
     private class Table<T>(val items: MutableList<T>, val serializer: KSerializer<T>, val fields: Map<String, (T) -> String>)
 
@@ -32,6 +34,7 @@ class SchoolServer(port: Int = System.getProperty("school.server.port", "0").toI
             enrollments, Enrollment.serializer(),
             mapOf("guid" to { it.uid }, "classUid" to { it.classUid }, "personUid" to { it.personUid }),
         ),
+        "groups" to Table(groups, String.serializer(), mapOf("guid" to { it })),
     )
     private val json = Json { ignoreUnknownKeys = true }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {

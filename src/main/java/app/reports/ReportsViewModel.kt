@@ -20,7 +20,7 @@ import world.respect.shared.navigation.IndicatorList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** Also the report options' store; their filters have no place in the report model, so filter edits change nothing. */
+/** Also the report options' store; each series keeps its filters. */
 class ReportsViewModel(reports: Flow<Resource<*>>) : ViewModel(), ProfileStore {
     data class UiState(val reportList: Resource<*>? = null)
 
@@ -35,9 +35,15 @@ class ReportsViewModel(reports: Flow<Resource<*>>) : ViewModel(), ProfileStore {
     override fun onAddSeries() = edit { s -> s + listOfNotNull(state.value.yAxisOptions.firstOrNull()?.let { ReportSeries(it, XAxis.DAY, VisualType.BAR_CHART, "") }) }
     override fun onSeriesChanged(series: ReportSeries) = edit { s -> s.map { if (it.title == series.title) series else it } }
     override fun onRemoveSeries(seriesIndex: Int) = edit { s -> s.filterIndexed { i, _ -> i != seriesIndex } }
-    override fun onAddFilter(seriesIndex: Int) {}
-    override fun onRemoveFilter(seriesIndex: Int, filterIndex: Int) {}
-    override fun onEditFilter(filter: ReportFilter) {}
+    /** Changes the filters of the series at [seriesIndex], or of every series when it is null. */
+    private fun editFilters(seriesIndex: Int?, change: (List<ReportFilter>) -> List<ReportFilter>) =
+        edit { s -> s.mapIndexed { i, it -> if (seriesIndex == null || i == seriesIndex) it.copy(filters = change(it.filters)) else it } }
+    override fun onAddFilter(seriesIndex: Int) {
+        val uid = 1 + (state.value.reportOptions.series.flatMap { it.filters }.maxOfOrNull { it.uid } ?: 0)
+        editFilters(seriesIndex) { it + ReportFilter(uid) }
+    }
+    override fun onRemoveFilter(seriesIndex: Int, filterIndex: Int) = editFilters(seriesIndex) { f -> f.filterIndexed { i, _ -> i != filterIndex } }
+    override fun onEditFilter(filter: ReportFilter) = editFilters(null) { f -> f.map { if (it.uid == filter.uid) filter else it } }
     override fun onClickManageIndicator() { navCommands.tryEmit(NavigateCommand(IndicatorList)) }
 
     init {

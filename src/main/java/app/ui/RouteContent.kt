@@ -63,6 +63,7 @@ import org.koin.mp.KoinPlatform
 import password.PasswordViewModel
 import paging.IPagingSourceFactory
 import profiletype.ProfileTypeViewModel
+import resultpicker.PickedResult
 import resultpicker.ResultPickerViewModel
 import sharetext.ShareTextViewModel
 import toggles.ToggleSettingsViewModel
@@ -170,7 +171,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
                 }
             }
             22 -> c.model<DialogStateViewModel>(route).let { vm -> c.plain(route, vm._uiState.value) { c.button("Dismiss", ActionInvoker(12, vm)) } }
-            23 -> c.model<FormViewModel>(route).let { vm -> c.plain(route, null) { c.button("Submit", ActionInvoker(26, vm)) } }
+            23 -> c.model<FormViewModel>(route).let { vm -> c.plain(route, vm.answer.value) { c.button("Submit", ActionInvoker(26, vm)) } }
             24 -> c.model<ItemEditViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) { c.compose { PersonRoute(vm.personStore) }; c.button("Save", ActionInvoker(7, vm)) } }
             25 -> c.model<EntryDetailViewModel>(route).let { vm -> c.navigation(vm.navCommands); c.plain(route, vm.args) { c.button("Edit", ActionInvoker(1, vm)) } }
             26 -> c.model<SessionViewModel>(route).let { vm ->
@@ -190,7 +191,17 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
                     c.button("Forgot password", ActionInvoker(28, vm))
                 }
             }
-            else -> c.model<ResultPickerViewModel>(route).let { vm -> c.navigation(vm.navCommands); c.plain(route, vm.uiState.value) { c.button("Done", ActionInvoker(6, vm)) } }
+            else -> c.model<ResultPickerViewModel>(route).let { vm ->
+                c.navigation(vm.navCommands)
+                c.plain(route, vm.uiState.value) {
+                    // The active school's classes, one control each that selects it.
+                    school()?.let { s ->
+                        val pick = { item: Any -> (item as app.model.ClassModel).let { k -> vm.uiState.update { it.copy(selected = PickedResult(k.guid, "class", k.title)) } } }
+                        c.paged({ s.classRepo.listAsPagingSource(SchoolRef(), ClassQuery()) }, pick) { item -> (item as app.model.ClassModel).title }
+                    }
+                    c.button("Done", ActionInvoker(6, vm))
+                }
+            }
         }
     }
 
@@ -225,13 +236,13 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
     /** A real-Compose screen, for a Compose host to compose. */
     private fun I_2.compose(content: @Composable () -> Unit) = show("Compose", attrs = mapOf("content" to content))
 
-    /** The source's items as a paged list, each shown as its [label]. */
+    /** The source's items as a paged list, each shown as its [label]; with [pick], each is a control that picks it. */
     @Suppress("UNCHECKED_CAST")
-    private fun I_2.paged(source: () -> IPagingSourceFactory<*, *>, label: (Any) -> String) {
+    private fun I_2.paged(source: () -> IPagingSourceFactory<*, *>, pick: ((Any) -> Unit)? = null, label: (Any) -> String) {
         val factory = M().let { if (it === V.i.a) source().also(::i0) else it } as IPagingSourceFactory<*, *>
         val items = (createPager(factory, this) as androidx.paging.Pager<*, Any>).collectAsLazyPagingItems(this)
         val list = B.j()
-        list.PagedItems(items, { i, _ -> i }, null, f0.f_2(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as I_2).show("Text", item?.let(label) ?: "") }, true))
+        list.PagedItems(items, { i, _ -> i }, null, f0.f_2(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as I_2).show(if (pick == null) "Text" else "Button", item?.let(label) ?: "", item?.let { i -> pick?.let { { it(i) } } }) }, true))
         list.show(this)
     }
 

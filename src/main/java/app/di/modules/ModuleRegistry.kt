@@ -35,9 +35,12 @@ import enterlink.EnterLinkViewModel
 import entrydetail.EntryDetailViewModel
 import entrylist.EntryListViewModel
 import form.FormViewModel
+import app.navigation.BillingScreen
+import billing.Billing
 import ga.ContactsScreen
 import groupcontent.GroupContentViewModel
 import groupname.GroupNameViewModel
+import groupname.storeGroupName
 import grouppicture.GroupPictureUiState
 import grouppicture.GroupPictureViewModel
 import invitecode.InviteCodeViewModel
@@ -125,14 +128,15 @@ object ModuleRegistry {
         single { RegistrationRepository() }
         factory { AppLaunchViewModel(get<AccountManager>().activeScope?.get<AccountInfo>() ?: AccountInfo(Url("")), PlatformContext(androidContext()), AppLaunchUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) }
         factory { CatalogViewModel() }
-        factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details))) }
+        factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details)), results = get<NavResultReturner>().resultFlow) }
         factory { DialogStateViewModel() }
         factory { EnterLinkViewModel() }
         factory { (r: EntryDetailRoute) -> EntryDetailViewModel(r) }
         factory { EntryListViewModel() }
-        factory { FormViewModel {} }
+        single { Billing() }
+        factory { (r: BillingScreen) -> FormViewModel { get<Billing>().submit(r.templateId) } }
         factory { GroupContentViewModel { emptyList() } }
-        factory { GroupNameViewModel {} }
+        factory { GroupNameViewModel { school()?.remote?.storeGroupName(it) } }
         factory { (r: ContactsScreen) ->
             val repo = school()?.personRepo
             GroupPictureViewModel(GroupPictureUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) { repo?.store(listOf(it)) }.apply {
