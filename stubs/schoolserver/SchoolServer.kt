@@ -39,6 +39,7 @@ class SchoolServer(port: Int = System.getProperty("school.server.port", "0").toI
     val reports = CopyOnWriteArrayList<String>()
     val allocations = CopyOnWriteArrayList<String>()
     val groupContent = CopyOnWriteArrayList<String>()
+    val groups = CopyOnWriteArrayList<String>()
 
     private class Table<T>(val items: MutableList<T>, val serializer: KSerializer<T>, val fields: Map<String, (T) -> String>)
 
@@ -58,6 +59,7 @@ class SchoolServer(port: Int = System.getProperty("school.server.port", "0").toI
         "reports" to named(reports),
         "allocations" to named(allocations),
         "groupcontent" to named(groupContent),
+        "groups" to named(groups),
     )
     private fun named(items: MutableList<String>) = Table(items, String.serializer(), mapOf("guid" to { it }))
     private val json = Json { ignoreUnknownKeys = true }

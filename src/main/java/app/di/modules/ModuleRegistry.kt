@@ -63,9 +63,12 @@ import enterlink.EnterLinkViewModel
 import entrydetail.EntryDetailViewModel
 import entrylist.EntryListViewModel
 import form.FormViewModel
+import app.navigation.BillingScreen
+import billing.Billing
 import ga.ContactsScreen
 import groupcontent.GroupContentViewModel
 import groupname.GroupNameViewModel
+import groupname.storeGroupName
 import grouppicture.GroupPictureUiState
 import grouppicture.GroupPictureViewModel
 import invitecode.InviteCodeViewModel
@@ -197,14 +200,15 @@ object ModuleRegistry {
             val remote = school()?.remote
             CatalogViewModel(CatalogUiState(remote?.url("feeds")), { u -> remote?.first<OpdsFeed, OpdsFeed>(u) { it } ?: NoDataLoadedState.notFound() }, get())
         }
-        factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details)), signIn(Url(r.schoolUrl))::check) }
+        factory { (r: SignupRoute) -> ClassCodeViewModel(ClassCodeArgs(Url(r.schoolUrl), get<Json>().decodeFromString(SignupDetails.serializer(), r.details)), signIn(Url(r.schoolUrl))::check, get<NavResultReturner>().resultFlow) }
         factory { DialogStateViewModel() }
         factory { EnterLinkViewModel() }
         factory { (r: EntryDetailRoute) -> EntryDetailViewModel(r) }
         factory { EntryListViewModel() }
-        factory { FormViewModel {} }
+        single { Billing() }
+        factory { (r: BillingScreen) -> FormViewModel { get<Billing>().submit(r.templateId) } }
         factory { load { list<String, String>(url("groupcontent")) { it } }.let { content -> GroupContentViewModel { dataOrNull(content.first()).orEmpty() } } }
-        factory { GroupNameViewModel {} }
+        factory { GroupNameViewModel { school()?.remote?.storeGroupName(it) } }
         factory { (r: ContactsScreen) ->
             val repo = school()?.personRepo
             GroupPictureViewModel(GroupPictureUiState(NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND))) { repo?.store(listOf(it)) }.apply {
