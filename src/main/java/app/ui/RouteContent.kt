@@ -204,9 +204,9 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
             else -> c.model<ResultPickerViewModel>(route).let { vm ->
                 c.navigation(vm.navCommands)
                 c.plain(route, vm.uiState.value) {
-                    // The active school's classes, one control each that selects it.
+                    // The active school's classes, one control each that selects it; its key is the class's code, as a scanned one gives it.
                     school()?.let { s ->
-                        val pick = { item: Any -> (item as app.model.ClassModel).let { k -> vm.uiState.update { it.copy(selected = PickedResult(k.guid, "class", k.title)) } } }
+                        val pick = { item: Any -> (item as app.model.ClassModel).let { k -> vm.uiState.update { it.copy(selected = PickedResult(k.studentInviteCode ?: k.guid, "class", k.title)) } } }
                         c.paged({ s.classRepo.listAsPagingSource(SchoolRef(), ClassQuery()) }, pick) { item -> (item as app.model.ClassModel).title }
                     }
                     c.button("Done", ActionInvoker(6, vm))

@@ -69,13 +69,13 @@ class SchoolControlsRobolectricTest {
 
     @Test
     fun scanPicksOneOfTheSchoolsClassesAsTheClassCode() {
-        server.classes += listOf("Algebra", "Botany").mapIndexed { i, t -> ClassModel("c$i", t, "ACTIVE", "", Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(1)) }
+        server.classes += listOf("Algebra", "Botany").mapIndexed { i, t -> ClassModel("c$i", t, "ACTIVE", "", Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(1), "S$i") }
         activity.navController.navigate(SignupRoute(server.url, "{}"))
         ui.recompose().click("Scan")
         until { "Botany" in it }.click("Done")
         assertEquals("ScanRoute", ui.nodes("Screen").single().text)
         ui.click("Botany").click("Done")
-        until { "c1" in it }
+        until { "S1" in it }
         assertEquals("SignupRoute", ui.nodes("Screen").single().text)
     }
 

@@ -24,6 +24,7 @@ import navigation.ResetLinkRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -111,5 +112,8 @@ class AppStartRobolectricTest {
         activity.ui.until { it.any { t -> "firstName=Ada" in t } }.click("Save")
         go(PersonList)
         print("the person list, after the save", activity.ui.until { it.any { t -> t.startsWith("Ada") } })
+        repeat(100) { if (server.persons.none { it.firstName == "Ada" }) Thread.sleep(50) }
+        println("== the school server's persons, after the sync\n" + server.persons.joinToString("\n") { "${it.firstName} ${it.username ?: ""}" })
+        assertTrue(server.persons.any { it.firstName == "Ada" })
     }
 }
