@@ -85,9 +85,9 @@ class AppStartRobolectricTest {
         // The app's sign-in service stand-in answers from the school server: while it knows nobody, the link fails.
         go(ResetLinkRoute(server.url))
         print("the reset link route", activity.ui.recompose().click("Redeem").until { it.any { t -> "knows no user" in t } })
-        server.persons += listOf("ada", "bob").map { Person("p$it", "", "", it, Instant.DISTANT_PAST, Instant.DISTANT_PAST) }
-        activity.ui.click("Redeem").until { "HomeRoute" in it }
-        print("signed in: home", activity.ui)
+        server.persons += listOf("ada", "bob").map { Person("p$it", it.uppercase(), "", it, Instant.DISTANT_PAST, Instant.DISTANT_PAST) }
+        // Home: the signed-in person's profile from the school, the display name as the title.
+        print("signed in: home", activity.ui.click("Redeem").until { it.firstOrNull()?.startsWith("ADA") == true })
         val accounts = GlobalContext.get().get<AccountManager>()
         assertEquals("account:ada@${server.url}", accounts.activeScope!!.id)
 
