@@ -9,6 +9,19 @@ import androidx.compose.ui.test.v2.runComposeUiTest
 import app.account.Account
 import app.accounts.AccountManager
 import app.model.Person
+import app.model.ClassModel
+import app.navigation.BillingScreen
+import app.navigation.SignupRoute
+import app.report.indicator.YAxis
+import app.report.model.ReportFilter
+import app.report.model.ReportOptions
+import app.report.model.ReportSeries
+import app.report.model.VisualType
+import app.report.model.XAxis
+import app.reports.ReportsViewModel
+import billing.Billing
+import world.respect.shared.navigation.Acknowledgement
+import world.respect.shared.navigation.Report
 import app.navigation.HomeRoute
 import applaunch.AndroidPackage
 import applaunch.LaunchApp
@@ -36,7 +49,7 @@ import world.respect.MainActivity
 import world.respect.RespectApp
 import world.respect.shared.navigation.ReportTemplateList
 
-/** From the launched app with an account active, routes show what the school server holds. */
+/** From the launched app with an account active, routes show what the school server holds; their controls reach the school, billing and the report model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RespectApp::class)
 @OptIn(ExperimentalTestApi::class)
@@ -98,5 +111,44 @@ class SchoolDataRoutesRobolectricTest {
         activity.navController.navigate(CatalogRoute)
         lessons { onNodeWithText("Add").performClick() }
         activity.ui.until { "RespectAppList" in it }
+    }
+
+    @Test
+    fun acknowledgementSavesEachNameAtTheSchool() {
+        val ui = start(Acknowledgement).ui.recompose().type("Name", "Team Kiwi").click("Save")
+        ui.until { server.groups == listOf("Team Kiwi") }.type("Name", "Team Tui").click("Save")
+        ui.until { server.groups == listOf("Team Kiwi", "Team Tui") }
+    }
+
+    @Test
+    fun billingShowsItsAnswerForTheTemplate() {
+        val activity = start(BillingScreen("t1"))
+        GlobalContext.get().get<Billing>().paid += "t2"
+        activity.ui.recompose().click("Submit").until { "unpaid" in it }
+        activity.navController.navigate(BillingScreen("t2"))
+        activity.ui.recompose().click("Submit").until { "paid" in it }
+    }
+
+    @Test
+    fun scanPicksOneOfTheSchoolsClassesAsTheClassCode() {
+        server.classes += listOf("Algebra", "Botany").mapIndexed { i, t -> ClassModel("c$i", t, "ACTIVE", "", Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(1), "S$i") }
+        val ui = start(SignupRoute(server.url, "{}")).ui.recompose().click("Scan").until { "Botany" in it }.click("Done")
+        assertEquals("ScanRoute", ui.nodes("Screen").single().text)
+        ui.click("Botany").click("Done").until { "S1" in it }
+        assertEquals("SignupRoute", ui.nodes("Screen").single().text)
+    }
+
+    @Test
+    fun reportOptionsAddEditAndRemoveASeriesFilters() {
+        val activity = start(Report)
+        activity.ui.recompose()
+        val store = activity.navController.b.h.value.last().viewModelStore
+        val vm = store.keys().map { store[it] }.filterIsInstance<ReportsViewModel>().single()
+        vm.onEntityChanged(ReportOptions(listOf("A", "B").map { ReportSeries(YAxis("Users", "count"), XAxis.DAY, VisualType.BAR_CHART, it) }))
+        listOf(1, 1, 0).forEach(vm::onAddFilter)
+        val edited = ReportFilter(2, "gender", "F")
+        vm.onEditFilter(edited)
+        vm.onRemoveFilter(1, 0)
+        assertEquals(listOf(listOf(ReportFilter(3)), listOf(edited)), vm.state.value.reportOptions.series.map { it.filters })
     }
 }
