@@ -13,6 +13,7 @@ import datasource.ClassQuery
 import datasource.RemoteClassSource
 import httpcalls.HttpCalls
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -54,6 +55,8 @@ class ClassHttpDataSource(
 
     override suspend fun store(list: List<ClassModel>) {
         httpClient.post(listUrl(ClassFilter())) {
+            // An answer other than 2xx is a failed send (the sync keeps the item queued).
+            expectSuccess = true
             contentType(ContentType.Application.Json)
             setBody(list)
         }

@@ -10,6 +10,7 @@ import dataload.SchoolRef
 import datasource.EnrollmentQuery
 import datasource.RemoteEnrollmentSource
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -47,6 +48,8 @@ class EnrollmentHttpDataSource(
 
     override suspend fun store(list: List<Enrollment>) {
         httpClient.post(listUrl(EnrollmentFilter())) {
+            // An answer other than 2xx is a failed send (the sync keeps the item queued).
+            expectSuccess = true
             contentType(ContentType.Application.Json)
             setBody(list)
         }

@@ -13,6 +13,7 @@ import datasource.PersonQuery
 import datasource.RemotePersonSource
 import httpcalls.HttpCalls
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -62,6 +63,8 @@ class PersonHttpDataSource(
 
     override suspend fun store(list: List<Person>) {
         httpClient.post(listUrl(PersonFilter())) {
+            // An answer other than 2xx is a failed send (the sync keeps the item queued).
+            expectSuccess = true
             contentType(ContentType.Application.Json)
             setBody(list)
         }
