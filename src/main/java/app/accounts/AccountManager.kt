@@ -18,10 +18,12 @@ class AccountManager(
     var activeScope: Scope? = accountStore.activeAccount?.let(::openScope)
         private set
 
-    /** Keeps the signed-in or chosen account as the active one and opens its scope. */
+    /** Keeps the signed-in or chosen account as the active one and opens its scope; another account's scope closes (its sync stops). */
     fun activate(account: Account) {
         accountStore.activeAccount = account
+        val previous = activeScope
         activeScope = openScope(account)
+        if (previous != activeScope) previous?.close()
     }
 
     /** Opens the account's scope and starts its sync. */

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 import routes.SettingsScreen
 import runtime.Composer
 import schoolserver.SchoolServer
+import sync.SyncWorker
 import world.respect.shared.navigation.AccountList
 import world.respect.shared.navigation.ClazzList
 import world.respect.shared.navigation.PersonList
@@ -98,7 +99,10 @@ class AppStartRobolectricTest {
         // Both accounts are listed, the active one selected; choosing ada makes her active, her settings control opens her school's.
         go(AccountList)
         print("the account list", activity.ui.until { t -> t.any { "selectedAccount=Account(id=bob" in it } })
+        val bobsSync = accounts.activeScope!!.get<SyncWorker>()
         activity.ui.click("ada@${server.url}").until { accounts.activeScope!!.id == "account:ada@${server.url}" }
+        // bob's scope has closed, and DispatchTask 18 has cancelled its sync.
+        assertTrue(bobsSync.job!!.isCancelled)
         activity.ui.click("Settings of ada@${server.url}").until { "routes.SettingsScreen" in it }
         assertEquals(SettingsScreen(server.url), nav.backStack.last())
 
