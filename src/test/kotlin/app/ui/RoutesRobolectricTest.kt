@@ -29,6 +29,7 @@ import routes.SettingsScreen
 import schoolserver.SchoolServer
 import world.respect.MainActivity
 import world.respect.RespectApp
+import world.respect.until
 import world.respect.shared.viewmodel.manageuser.profile.ProfileType
 
 /** From the launched app, every destination of its nav graph shows its view model's screen, whose controls run its actions. */
@@ -88,7 +89,7 @@ class RoutesRobolectricTest {
         server.classes += ClassModel("c1", "Algebra", "ACTIVE", "", t, t, "S1", "T1")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = activity.ui
-        fun until(text: String) = repeat(200) { if (ui.recompose().shown().any { text in "${it.text}" }) return; Thread.sleep(50) }.also { error("not shown: $text") }
+        fun until(text: String) { ui.until { it.any { t -> text in t } } }
         ui.type("User", "ada@${server.url}").click("Start"); until("HomeRoute")
         activity.navController.navigate(SchoolRoute(server.url))
         ui.recompose().type("Invite code", "X").click("Join"); until("errorText=DynamicText(d=No class of")

@@ -43,10 +43,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import runtime.Composer
 import schoolserver.SchoolServer
 import world.respect.MainActivity
 import world.respect.RespectApp
+import world.respect.until
 import world.respect.shared.navigation.ReportTemplateList
 
 /** From the launched app with an account active, routes show what the school server holds; their controls reach the school, billing and the report model. */
@@ -60,11 +60,6 @@ class SchoolDataRoutesRobolectricTest {
     fun stop() { stopKoin(); server.close() }
 
     private fun person(guid: String, first: String, user: String) = Person(guid, first, "Lovelace", user, Instant.DISTANT_PAST, Instant.DISTANT_PAST)
-
-    private fun Composer.until(done: (List<String>) -> Boolean): Composer {
-        repeat(200) { if (done(recompose().shown().mapNotNull { it.text })) return this; Thread.sleep(50) }
-        error("not shown: ${shown()}")
-    }
 
     private fun start(route: Any): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -40,6 +40,12 @@ import world.respect.shared.navigation.AccountList
 import world.respect.shared.navigation.ClazzList
 import world.respect.shared.navigation.PersonList
 
+/** Recomposes until [done] holds for what the screen shows (the app's coroutines run on their own thread). */
+internal fun Composer.until(done: (List<String>) -> Boolean): Composer {
+    repeat(200) { if (done(recompose().shown().mapNotNull { it.text })) return this; Thread.sleep(50) }
+    error("not shown: ${shown()}")
+}
+
 /** The README's start command: launches MainActivity and prints what its screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RespectApp::class)
@@ -52,12 +58,6 @@ class AppStartRobolectricTest {
 
     private fun print(title: String, ui: Composer) = ui.shown().map { "${it.kind}: ${it.text ?: ""}" }
         .also { println("== $title\n" + it.joinToString("\n")) }.filter { it.startsWith("NavHost") || it.startsWith("Screen") }
-
-    /** Recomposes until [done] holds for what the screen shows (the app's coroutines run on their own thread). */
-    private fun Composer.until(done: (List<String>) -> Boolean): Composer {
-        repeat(200) { if (done(recompose().shown().mapNotNull { it.text })) return this; Thread.sleep(50) }
-        error("not shown: ${shown()}")
-    }
 
     /** Composes the route's real-Compose screen (its "Compose" node) in the headless Compose host, prints it, and lets [drive] act on it. */
     @Suppress("UNCHECKED_CAST")
