@@ -45,6 +45,7 @@ import io.ktor.serialization.kotlinx.json.json
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -295,12 +296,15 @@ class SchoolDataLayerRobolectricTest {
     fun anItemTheStoppedServerMissedStaysQueuedUntilTheSyncRunsAgain() = runBlocking {
         val scope = activeScope()
         val school = scope.get<SyncRepository>()
+        // The test runs each sync itself: the worker's own run at start could see the item too and count a second attempt.
+        val worker = scope.get<SyncWorker>().apply { job!!.cancelAndJoin() }
         val port = Url(server.url).port
         server.close()
         school.classRepo.store(listOf(clazz("c6", "Latin", 100)))
+        worker.sync()
         attemptsUntil(school) { it == listOf(1) }
         SchoolServer(port).use { back ->
-            scope.get<SyncWorker>().sync()
+            worker.sync()
             assertEquals(listOf("Latin"), back.classes.map { it.title })
             attemptsUntil(school) { it.isEmpty() }
         }
