@@ -65,10 +65,12 @@ class CatalogViewModel(
         }
     }
 
-    /** Shows the given feed. */
+    /** Shows the given feed, and keeps the feed it names as its alternate (resolved against its URL) for Try. */
     suspend fun loadData(feedUrl: Url) {
         _uiState.update { CatalogUiState(feedUrl = feedUrl) }
         val feed = dataOrNull(feeds(feedUrl))
+        val alternate = feed?.links?.firstOrNull { "alternate" in it.rels.orEmpty() }
+        _uiState.update { it.copy(alternateOpdsFeed = alternate?.let { link -> resolveHref(link.href, feedUrl) }) }
         uiState.value = LazyRowState(null, feed?.navigation.orEmpty(), feed?.publications.orEmpty())
     }
 

@@ -23,9 +23,11 @@ import billing.Billing
 import world.respect.shared.navigation.Acknowledgement
 import world.respect.shared.navigation.Report
 import app.navigation.HomeRoute
+import app.navigation.LoginScreen
 import applaunch.AndroidPackage
 import applaunch.LaunchApp
 import applaunch.OpdsFeed
+import applaunch.OpdsLink
 import catalog.CatalogViewModel.Companion.ENTRY
 import catalog.CatalogViewModel.Companion.FEED
 import feed.Link
@@ -48,6 +50,7 @@ import world.respect.MainActivity
 import world.respect.RespectApp
 import world.respect.until
 import world.respect.shared.navigation.ReportTemplateList
+import world.respect.shared.navigation.PersonList
 
 /** From the launched app with an account active, routes show what the school server holds; their controls reach the school, billing and the report model. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +62,7 @@ class SchoolDataRoutesRobolectricTest {
     @After
     fun stop() { stopKoin(); server.close() }
 
-    private fun person(guid: String, first: String, user: String) = Person(guid, first, "Lovelace", user, Instant.DISTANT_PAST, Instant.DISTANT_PAST)
+    private fun person(guid: String, first: String, user: String) = Person(guid, first, "Lovelace", user, Instant.fromEpochMilliseconds(1), Instant.fromEpochMilliseconds(1))
 
     private fun start(route: Any): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -76,6 +79,22 @@ class SchoolDataRoutesRobolectricTest {
     }
 
     @Test
+    fun eachSchoolsAccountsSeeOnlyThatSchoolsPersons() {
+        server.persons += listOf(person("a1", "Ann", "ann"), person("a2", "Al", "al"))
+        SchoolServer(0).use { other ->
+            other.persons += listOf(person("b1", "Bea", "bea"), person("b2", "Ben", "ben"))
+            val activity = start(PersonList)
+            fun persons(vararg names: String) = activity.ui.until { t -> names.all { n -> "$n Lovelace" in t } }.shown().mapNotNull { it.text }.filter { "Lovelace" in it }
+            assertEquals(listOf("Al Lovelace", "Ann Lovelace"), persons("Ann", "Al"))
+            // Signed in at the other school, its account has that school's database and sees only its rows.
+            activity.navController.navigate(LoginScreen)
+            activity.ui.recompose().type("User", "bea@${other.url}").click("Start").until { "HomeRoute" in it }
+            activity.navController.navigate(PersonList)
+            assertEquals(listOf("Bea Lovelace", "Ben Lovelace"), persons("Bea", "Ben"))
+        }
+    }
+
+    @Test
     fun schoolWithoutTemplatesShowsNotFound() {
         val ui = start(ReportTemplateList).ui.until { t -> t.any { "NOT_FOUND" in it } }
         assertEquals(listOf("UiState(templates=NoDataLoadedState(reason=NOT_FOUND))"), ui.nodes("Screen").single().texts())
@@ -86,7 +105,7 @@ class SchoolDataRoutesRobolectricTest {
         fun publication(title: String, url: String) = Publication(listOf(Link("c.png", "image/png"), Link(url, ENTRY)), PublicationInfo(mapOf("en" to title)))
         server.feeds += listOf(
             OpdsFeed(guid = "root", navigation = listOf(Navigation(listOf(Link("feeds?guid=maths", FEED)), 7)), publications = listOf(publication("Chess", "apps?guid=a0"))),
-            OpdsFeed(guid = "maths", publications = listOf(publication("Fractions", "apps?guid=a1"))),
+            OpdsFeed(listOf(OpdsLink("feeds?guid=root", listOf("alternate"))), "maths", publications = listOf(publication("Fractions", "apps?guid=a1"))),
         )
         server.apps += listOf(LaunchApp(AndroidPackage("org.chess"), "a0"), LaunchApp(AndroidPackage("org.fractions"), "a1"))
         val activity = start(CatalogRoute)
@@ -99,9 +118,12 @@ class SchoolDataRoutesRobolectricTest {
         lessons {
             onNodeWithText("7").performClick()
             waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Fractions").fetchSemanticsNodes().isNotEmpty() }
-            onNodeWithText("Fractions").performClick()
+            // Try shows the feed that maths names as its alternate, resolved against its URL.
+            onNodeWithText("Try").performClick()
+            waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Chess").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("Chess").performClick()
         }
-        activity.ui.until { t -> t.any { "org.fractions" in it } }
+        activity.ui.until { t -> t.any { "org.chess" in it } }
         assertEquals("RespectAppLauncher", activity.ui.nodes("Screen").single().text)
         activity.navController.navigate(CatalogRoute)
         lessons { onNodeWithText("Add").performClick() }

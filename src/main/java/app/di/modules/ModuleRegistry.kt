@@ -113,6 +113,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import syncpolicy.SyncPolicy
 import world.respect.datalayer.db.RespectSchoolDatabase
+import app.school.SchoolScope
+import java.net.URLEncoder
 import world.respect.datalayer.school.model.Indicator
 
 object ModuleRegistry {
@@ -125,7 +127,8 @@ object ModuleRegistry {
             KtorNetworkModule, accountListManagerModule, respectOverLordScope, respectOverLordScopeItem,
             cacheStoreModule { androidContext().cacheDir },
         )
-        single { RespectSchoolDatabase(androidContext(), "respect_school.db") }
+        // One school database per school URL, in the school's scope ("s:<url>") that its accounts link to.
+        scope<SchoolScope> { scoped { RespectSchoolDatabase(androidContext(), "respect_school_${URLEncoder.encode(id.removePrefix("s:"), "UTF-8")}.db") } }
         single { IdResolver() }
         single { SyncPolicy() }
         single { AuthManager() }
