@@ -84,7 +84,7 @@ class SchoolDataRoutesRobolectricTest {
         SchoolServer(0).use { other ->
             other.persons += listOf(person("b1", "Bea", "bea"), person("b2", "Ben", "ben"))
             val activity = start(PersonList)
-            fun persons(vararg names: String) = activity.ui.until { t -> names.all { n -> "$n Lovelace" in t } }.shown().mapNotNull { it.text }.filter { "Lovelace" in it }
+            fun persons(vararg names: String) = activity.ui.until { t -> names.all { n -> "$n Lovelace" in t } }.nodes("Screen").single().texts().filter { "Lovelace" in it }
             assertEquals(listOf("Al Lovelace", "Ann Lovelace"), persons("Ann", "Al"))
             // Signed in at the other school, its account has that school's database and sees only its rows.
             activity.navController.navigate(LoginScreen)
