@@ -4,4 +4,5 @@ package atomics
 class Counter(initial: Int) {
     private val value = java.util.concurrent.atomic.AtomicInteger(initial)
     fun isZero(): Boolean = value.get() == 0
+    fun increment() = value.incrementAndGet()
 }

@@ -128,20 +128,23 @@ class ReadAndCacheRunnable(
                         val tempOutputStream = third as PipedOutputStream
                         // Cancellation is only checked between chunks, so a read that is blocked
                         // is not interrupted.
-                        while (!resp.canceled) {
-                            val bytesRead = digestInStream.read(dataBuffer)
-                            if (bytesRead == -1) {
-                                break
+                        try {
+                            while (!resp.canceled) {
+                                val bytesRead = digestInStream.read(dataBuffer)
+                                if (bytesRead == -1) {
+                                    break
+                                }
+                                destOutStream.write(dataBuffer, 0, bytesRead)
+                                // Every chunk goes to both the file and the pipe; the pipe write can
+                                // block until its reader drains it.
+                                tempOutputStream.write(dataBuffer, 0, bytesRead)
                             }
-                            destOutStream.write(dataBuffer, 0, bytesRead)
-                            // Every chunk goes to both the file and the pipe; the pipe write can
-                            // block until its reader drains it.
-                            tempOutputStream.write(dataBuffer, 0, bytesRead)
-                        }
 
-                        // The file is complete and closed before the store step reads it.
-                        destOutStream.flush()
-                        destOutStream.close()
+                            // The file is complete and closed before the store step reads it.
+                            destOutStream.flush()
+                        } finally {
+                            destOutStream.close()
+                        }
 
                         val dictionaryId = RequestWrapper(resp.request)
                         if (!resp.canceled) {

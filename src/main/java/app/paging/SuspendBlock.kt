@@ -172,8 +172,11 @@ class SuspendBlock(
                         is RedeemPending, is RedeemCancelled -> {}
                     }
                 } catch (e: Exception) {
-                    // Exceptions here are only printed; the UI state is not updated.
+                    // Cancellation goes on up; any other failure is printed and shown as the
+                    // generic error.
+                    if (e is CancellationException) throw e
                     println("Error occurred: ${e.message}")
+                    viewModel.mutableUiState.update { it.copy(errorText = resourceText(Strings.genericError())) }
                 }
                 Unit
             }
@@ -238,7 +241,9 @@ class SuspendBlock(
                         )
                     )
                 } catch (e: Exception) {
-                    // Any failure is reported and shown as the generic error.
+                    // Cancellation goes on up; any other failure is reported and shown as the
+                    // generic error.
+                    if (e is CancellationException) throw e
                     viewModel.mutableUiState.update {
                         reportError(e)
                         it.copy(errorText = resourceText(Strings.genericError()))

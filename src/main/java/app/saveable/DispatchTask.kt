@@ -174,9 +174,9 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
                     .mapNotNull { url ->
                         val originalUrl = url.toString()
                         val separatorIndex =
-                            if (originalUrl.startsWith("jar:file:")) originalUrl.indexOf("!") else -1
+                            if (originalUrl.startsWith("jar:file:")) originalUrl.lastIndexOf("!") else -1
                         if (separatorIndex != -1) {
-                            // Drops the "jar:" prefix and everything from "!":
+                            // Drops the "jar:" prefix and everything from the last "!":
                             // "jar:file:/libs/a.jar!/META-INF/MANIFEST.MF" becomes
                             // "file:/libs/a.jar".
                             val jarPath = File(URI.create(originalUrl.substring(4, separatorIndex))).toString()

@@ -1,5 +1,7 @@
 package math.decimal
 
+import kotlin.math.abs
+
 class DecimalFraction(val mantissa: Int, private val digits: Int) : Comparable<DecimalFraction> {
     init {
         require(digits >= 0) { "Digits must be non-negative, but was $digits" }
@@ -40,8 +42,9 @@ class DecimalFraction(val mantissa: Int, private val digits: Int) : Comparable<D
     override fun toString(): String {
         val di = POWERS_OF_TEN[digits]
         // Adding di then dropping the leading 1 zero-pads the fraction: 105 with 2 digits prints
-        // 1.05.
-        val frac = (mantissa % di + di).toString().removePrefix("1")
-        return "${mantissa / di}.$frac"
+        // 1.05. The sign goes in front of the magnitude's digits: -105 prints -1.05.
+        val magnitude = abs(mantissa)
+        val frac = (magnitude % di + di).toString().removePrefix("1")
+        return "${if (mantissa < 0) "-" else ""}${magnitude / di}.$frac"
     }
 }

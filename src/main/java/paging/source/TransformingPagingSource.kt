@@ -103,8 +103,10 @@ class TransformingPagingSource<A : Any> private constructor(
     private suspend fun loadRemote(params: LoadParams<Int>): LoadResult<Int, Any> {
         Napier.d(logTag + " load key=" + params.key)
 
-        // The delegate callback is registered so that its invalidation reaches this source.
+        // The delegate callback is registered once, on the first load, so that its invalidation
+        // reaches this source.
         if (invalidationCount.isZero()) {
+            invalidationCount.increment()
             invalidationDelegate.registerInvalidatedCallback(invalidationCallback)
         }
         val ret = source!!.load(params)
@@ -123,6 +125,7 @@ class TransformingPagingSource<A : Any> private constructor(
         Napier.d("$logTag: load ${describeParams(params)}")
 
         if (invalidationCount.isZero()) {
+            invalidationCount.increment()
             invalidationDelegate.registerInvalidatedCallback(invalidationCallback)
         }
 

@@ -7,13 +7,19 @@ import net.InterceptedCall
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.io.File
+import java.io.IOException
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
 import java.nio.file.Files
@@ -79,5 +85,15 @@ class ReadAndCacheRunnableTest {
         File(dir, "http").listFiles { f -> f.name.endsWith(".body") }!!.single().writeText("tampered")
 
         assertNull(store.retrieve(request))
+    }
+
+    @Test
+    fun failedReadClosesThePartialFile() {
+        val request = request()
+        val broken = object : ForwardingSource(Buffer()) { override fun read(sink: Buffer, byteCount: Long): Long = throw IOException("reset") }
+        val response = response(request, 200, "").newBuilder().body(broken.buffer().asResponseBody()).build()
+        assertThrows(IOException::class.java) { ReadAndCacheRunnable(interceptor, InterceptedCall(request), response, PipedOutputStream(pipe), 1).run() }
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
+        assertEquals(emptyList<String>(), open.filter { File(dir, "tmp").path in it })
     }
 }

@@ -120,5 +120,7 @@ class SignupCodeRobolectricTest {
         val failing = CodeEntryViewModel(SchoolArgs(school)) { true }
         runBlocking { SuspendBlock(0, null, accounts, failing, app.account.RedeemCode { RedeemFailed("bad code") })(null) }
         assertEquals(app.text.StringText("bad code"), failing.mutableUiState.value.errorText)
+        runBlocking { SuspendBlock(0, null, accounts, failing, app.account.RedeemCode { throw java.io.IOException("offline") })(null) }
+        assertEquals(app.resources.Strings.genericError(), (failing.mutableUiState.value.errorText as ResourceText).d)
     }
 }

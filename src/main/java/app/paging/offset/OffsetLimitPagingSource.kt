@@ -23,6 +23,7 @@ import androidx.paging.PagingState
 import java.util.LinkedHashMap
 
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 
 import y5.G_2
 
@@ -109,20 +110,21 @@ class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
             when (val response =
                 HttpCalls.fetchDataLoadState(httpClient, request, decoder, converter, requestBuilder)) {
                 is Success -> {
-                    // A missing header gives -1 and leaves totalCount unchanged; a non-numeric
-                    // value throws, and the catch below turns that into LoadResult.Error.
+                    // A missing header leaves totalCount unchanged and uses it (-1 while no page
+                    // gave one); a non-numeric value throws, and the catch below turns that into
+                    // LoadResult.Error.
                     val xTotalCount = response.metadata.headers?.get("X-Total-Count")
                         ?.let {
                             Integer.parseInt(it).also { newTotal ->
                                 totalCount = newTotal
                             }
-                        } ?: -1
+                        } ?: totalCount
 
                     val converted = response.data
                     Napier.d("$tag offsetlimit loaded ${converted.size} items")
 
-                    // Index 40 with 20 of 100 items gives 60. When xTotalCount is -1 the last test
-                    // always holds, so nextKey is null.
+                    // Index 40 with 20 of 100 items gives 60. When the total is unknown (-1) the
+                    // last test always holds, so nextKey is null.
                     val nextKey = if (converted.isEmpty() || converted.size < limit || (index + converted.size >= xTotalCount)) {
                         null
                     } else {
@@ -157,7 +159,9 @@ class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
                 }
             }
         } catch (exception: Throwable) {
-            // Every Throwable is reported as LoadResult.Error instead of escaping load.
+            // Cancellation goes on up; every other Throwable is reported as LoadResult.Error
+            // instead of escaping load.
+            if (exception is CancellationException) throw exception
             Napier.e("$tag exception loading", exception)
             LoadResult.Error(exception)
         }

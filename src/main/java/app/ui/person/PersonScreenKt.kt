@@ -42,7 +42,7 @@ fun PersonContent(
 ) {
     // Null until data is present; the fields then show an empty string.
     val person = uiState.person.dataOrNull()
-    // A Success backed by a Placeholder source still counts as not loaded, so the field stays
+    // A Success backed by a Placeholder source still counts as not loaded, so the fields stay
     // disabled until real data arrives.
     val isLoaded: Boolean = uiState.person is Success && uiState.person.source !is Placeholder
 
@@ -64,7 +64,7 @@ fun PersonContent(
             value = person?.lastName ?: "",
             onValueChange = PersonFieldUpdater(1, person, onEntityChanged),
             modifier = Modifier.fillMaxWidth(1f).padding(),
-            enabled = false,
+            enabled = isLoaded,
             singleLine = true,
             label = secondFieldLambda,
         )

@@ -68,6 +68,21 @@ class OffsetLimitPagingSourceTest {
     }
 
     @Test
+    fun aPageWithoutTheTotalKeepsTheTotalKnownBefore() = runBlocking {
+        val noTotalAfterTheFirst = HttpClient(OkHttp) {
+            install(ContentNegotiation) { json() }
+            engine { addInterceptor { c -> c.proceed(c.request()).let { if (c.request().url.queryParameter("offset") == "0") it else it.newBuilder().removeHeader("X-Total-Count").build() } } }
+        }
+        val source = OffsetLimitPagingSource<Int, List<ClassModel>, ClassModel, ClassModel>(
+            { Url(server.url + "classes") }, noTotalAfterTheFirst, remote.validationHelper, typeInfo<List<ClassModel>>(),
+        )
+        source.load(LoadParams.Refresh(null, 20, false))
+        val second = page(source.load(LoadParams.Append(20, 20, false)))
+        noTotalAfterTheFirst.close()
+        assertEquals(listOf(40, 5), listOf(second.nextKey, second.itemsAfter))
+    }
+
+    @Test
     fun unknownPathGivesAnEmptyPage() = runBlocking {
         val result = page(source("nothing").load(LoadParams.Refresh(null, 20, false)))
         assertTrue(result.data.isEmpty())

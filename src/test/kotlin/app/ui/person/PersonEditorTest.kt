@@ -33,8 +33,9 @@ class PersonEditorTest {
         assertEquals(grace.copy(firstName = "Ada"), store.uiState.value.person.dataOrNull())
         waitForIdle()
         onNode(hasText("Ada")).assertExists()
-        // The last name is never editable.
-        onNode(hasText("Second")).assertIsNotEnabled()
+        // The loaded last name is editable too.
+        onNode(hasSetTextAction() and hasText("Second")).performTextReplacement("Murray")
+        assertEquals(grace.copy(firstName = "Ada", lastName = "Murray"), store.uiState.value.person.dataOrNull())
     }
 
     @Test
