@@ -35,9 +35,9 @@ class OffsetLimitPagingSourceTest {
         http.close()
     }
 
-    private fun source(path: String = "classes", headers: Map<String, String> = emptyMap()) =
+    private fun source(path: String = "classes", headers: Map<String, String> = emptyMap(), client: HttpClient = http) =
         OffsetLimitPagingSource<Int, List<ClassModel>, ClassModel, ClassModel>(
-            { Url(server.url + path) }, http, remote.validationHelper, typeInfo<List<ClassModel>>(),
+            { Url(server.url + path) }, client, remote.validationHelper, typeInfo<List<ClassModel>>(),
             { headers.forEach { (k, v) -> header(k, v) } },
         )
 
@@ -73,9 +73,7 @@ class OffsetLimitPagingSourceTest {
             install(ContentNegotiation) { json() }
             engine { addInterceptor { c -> c.proceed(c.request()).let { if (c.request().url.queryParameter("offset") == "0") it else it.newBuilder().removeHeader("X-Total-Count").build() } } }
         }
-        val source = OffsetLimitPagingSource<Int, List<ClassModel>, ClassModel, ClassModel>(
-            { Url(server.url + "classes") }, noTotalAfterTheFirst, remote.validationHelper, typeInfo<List<ClassModel>>(),
-        )
+        val source = source(client = noTotalAfterTheFirst)
         source.load(LoadParams.Refresh(null, 20, false))
         val second = page(source.load(LoadParams.Append(20, 20, false)))
         noTotalAfterTheFirst.close()
