@@ -1,4 +1,6 @@
 // Stands in for coil-compose's AsyncImagePainter.State.Loading.
 package d3
 
-class f_2(painter: v0.b_2?) : h_2(painter)
+import androidx.compose.ui.graphics.painter.Painter
+
+class f_2(painter: Painter?) : h_2(painter)

@@ -1,4 +1,6 @@
 // Stands in for coil-compose's AsyncImagePainter.State: its painter.
 package d3
 
-open class h_2(@JvmField val a: v0.b_2?)
+import androidx.compose.ui.graphics.painter.Painter
+
+open class h_2(@JvmField val a: Painter?)

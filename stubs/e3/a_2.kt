@@ -1,4 +1,6 @@
 // Stands in for coil-compose's AsyncImageState: the model, its equality delegate and the loader.
 package e3
 
-class a_2(@JvmField val model: Any?, @JvmField val equality: d3.b_2, @JvmField val imageLoader: coil3.ImageLoader)
+import coil3.compose.AsyncImageModelEqualityDelegate
+
+class a_2(@JvmField val model: Any?, @JvmField val equality: AsyncImageModelEqualityDelegate, @JvmField val imageLoader: coil3.ImageLoader)

@@ -1,9 +1,10 @@
 // Stands in for material3's drawer sheet on the stand-in composer.
 package material
 
+import androidx.compose.ui.Modifier
 import functions.Action3
 
 object Drawers {
-    @JvmStatic fun sheetContent(model: DrawerModel, modifier: modifiers.ModifierChain, content: Action3, c: runtime.Composer, changed: Int) =
+    @JvmStatic fun sheetContent(model: DrawerModel, modifier: Modifier, content: Action3, c: runtime.Composer, changed: Int) =
         c.show("Drawer", attrs = mapOf("open" to model.open.value, "modifier" to modifier)) { content(layout.ColumnScopeValue.INSTANCE, c, 0) }
 }

@@ -3,11 +3,12 @@ package n2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.paging.CombinedLoadStates
 import androidx.paging.ItemSnapshotList
 
 class b_2<T : Any>(items: ItemSnapshotList<T>) {
     @JvmField val c: MutableState<ItemSnapshotList<T>> = mutableStateOf(items)
-    @JvmField val d: MutableState<m2.a_2?> = mutableStateOf(null)
+    @JvmField val d: MutableState<CombinedLoadStates?> = mutableStateOf(null)
 
     /** The item at [index], as the list shows it. */
     operator fun get(index: Int): T? = c.value[index]

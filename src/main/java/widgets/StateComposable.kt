@@ -1,12 +1,13 @@
 package widgets
 
 import V.I_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The date picker's buttons: kinds 3 and 5 are the field's calendar button that opens the picker,
  * kinds 4 and 6 the dialog's dismiss button that closes it.
  */
-class StateComposable(val state: V.T_2<Boolean>, val kind: Int) : (Any?, Any?) -> Unit {
+class StateComposable(val state: MutableState<Boolean>, val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as I_2
         if (kind == 3 || kind == 5) {

@@ -1,9 +1,10 @@
 package widgets
 
-import V.T_2
+import androidx.compose.runtime.MutableState
+
 
 /** Sets [state] to the value it is given. */
-class StateUpdater(val state: T_2<Boolean>, val kind: Int) : (Boolean) -> Unit {
+class StateUpdater(val state: MutableState<Boolean>, val kind: Int) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         state.value = value
     }

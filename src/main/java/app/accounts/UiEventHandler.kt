@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.paging.CombinedLoadStates
 import app.account.Result
 import app.apps.AppListViewModel
 import app.details.DetailsViewModel
@@ -199,7 +200,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
 
             15 -> (target as s6.e_2).p(value as Unit)
 
-            16 -> (target as n2.b_2<*>).d.value = value as m2.a_2
+            16 -> (target as n2.b_2<*>).d.value = value as CombinedLoadStates
 
             17 -> {
                 val resource = value as Resource<*>

@@ -16,6 +16,8 @@ import app.readers.Reader
 import app.sources.Collector
 import app.sources.Source
 import app.streams.Flows
+import io.ktor.http.Url
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 class MergedFlow: Source {
@@ -45,7 +47,7 @@ class MergedFlow: Source {
 
   val remote: Any
 
-  override suspend fun fetch(url: y5.G_2): Person {
+  override suspend fun fetch(url: Url): Person {
     return when(kind) {
       0 -> {
         val localSource = this.local as LocalFlow
@@ -64,7 +66,7 @@ class MergedFlow: Source {
         val itemsUrl = Flows.plus(Keys.itemsPath, url)
         val config = Config.DEFAULT
         // If typeOf throws, only the class is passed, with a null type.
-        val type = J5.a_2(ItemEntry::class, try { typeOf<ItemEntry>() } catch(e: Throwable) { null })
+        val type = TypeInfo(ItemEntry::class, try { typeOf<ItemEntry>() } catch(e: Throwable) { null })
         Fetcher.fetch(client, itemsUrl, type, null, config)
       }
     }

@@ -2,13 +2,14 @@ package app.chart
 
 import V.I_2
 import V.p_2
+import androidx.compose.ui.Modifier
 import app.chart.graph.AxisGraph
 import app.chart.style.LineStyle
 
 internal class AxisModelsFunction(
     private val xAxisModel: AxisModel,
     private val yAxisModel: AxisModel,
-    private val modifier: j0.r_2,
+    private val modifier: Modifier,
     private val zoomState: ZoomState,
     private val xAxisLabels: f0.f_2,
     private val xAxisTitle: f0.f_2,

@@ -1,13 +1,13 @@
 package app.dropdown
 
 import V.I_2
-import V.T_2
+import androidx.compose.runtime.MutableState
 import lists.OptionListContent
 import sheets.SheetSource
 
 /** The sheet button's content: while open, a bottom sheet listing the items; picking one closes it. */
 class BottomSheetContent(
-    val source: SheetSource, val mode: DisplayMode?, val showSheet: T_2<Boolean>, val items: List<*>,
+    val source: SheetSource, val mode: DisplayMode?, val showSheet: MutableState<Boolean>, val items: List<*>,
     val onItemSelected: (Any?) -> Unit,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) {

@@ -1,11 +1,12 @@
 package app.dropdown
 
 import V.I_2
+import androidx.compose.ui.Modifier
 import sheets.SheetSource
 
 /** Restarts [BottomSheet] with the arguments it was called with. */
 class BottomSheetRestart(
-    val source: SheetSource, val modifier: j0.r_2?, val mode: DisplayMode?, val items: List<*>,
+    val source: SheetSource, val modifier: Modifier?, val mode: DisplayMode?, val items: List<*>,
     val onItemSelected: (Any?) -> Unit, val changed: Int, val defaults: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) =

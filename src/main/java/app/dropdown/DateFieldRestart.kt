@@ -3,10 +3,11 @@ package app.dropdown
 import H.f0_2
 import H.g0_2
 import V.I_2
+import androidx.compose.ui.Modifier
 
 /** Restarts [DateField] with the arguments it was called with. */
 class DateFieldRestart(
-    val date: Long, val label: f0.f_2, val timeZoneId: String, val modifier: j0.r_2, val enabled: Boolean,
+    val date: Long, val label: f0.f_2, val timeZoneId: String, val modifier: Modifier, val enabled: Boolean,
     val onDateSelected: (Long) -> Unit, val supportingText: (I_2, Int) -> Unit, val keyboardOptions: g0_2,
     val keyboardActions: f0_2, val changed: Int,
 ) : (Any?, Any?) -> Unit {

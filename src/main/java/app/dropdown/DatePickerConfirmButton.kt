@@ -2,7 +2,7 @@ package app.dropdown
 
 import R.M0_2
 import V.I_2
-import V.T_2
+import androidx.compose.runtime.MutableState
 import java.time.Instant
 import java.time.ZoneOffset
 import kotlinx.datetime.toKotlinLocalDate
@@ -11,7 +11,7 @@ import kotlinx.datetime.toKotlinLocalDate
  * The picker dialog's confirm button: sends the picked date (kind 0 as epoch millis, kind 1 as a
  * LocalDate) when one is picked, and closes the dialog.
  */
-class DatePickerConfirmButton(val state: M0_2, val onDateSelected: Function1<*, Unit>, val show: T_2<Boolean>, val kind: Int) :
+class DatePickerConfirmButton(val state: M0_2, val onDateSelected: Function1<*, Unit>, val show: MutableState<Boolean>, val kind: Int) :
     (Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {

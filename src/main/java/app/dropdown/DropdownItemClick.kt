@@ -1,13 +1,14 @@
 package app.dropdown
 
-import V.T_2
+import androidx.compose.runtime.MutableState
+
 
 /** A dropdown item's click: hands its item on and closes the menu. */
-class DropdownItemClick(val onItemSelected: d6.c_2, val item: Any?, val itemState: T_2<*>, val kind: Int) : d6.a_2 {
+class DropdownItemClick(val onItemSelected: d6.c_2, val item: Any?, val itemState: MutableState<*>, val kind: Int) : d6.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         onItemSelected(item)
-        (itemState as T_2<Boolean>).value = false
+        (itemState as MutableState<Boolean>).value = false
         return Unit
     }
 }

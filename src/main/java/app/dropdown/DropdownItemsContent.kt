@@ -4,7 +4,7 @@ import O5.z_2
 import R.Y0_2
 import R.k_2
 import V.I_2
-import V.T_2
+import androidx.compose.runtime.MutableState
 import d6.a_2
 import d6.c_2
 import d6.f_2
@@ -15,7 +15,7 @@ class DropdownItemsContent(val items: ArrayList<Any?>,
                            val onItemSelected: c_2,
                            val itemContent: ItemLabel,
                            val depth: Int,
-                           val itemState: T_2<*>): f_2 {
+                           val itemState: MutableState<*>): f_2 {
     override fun g(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as I_2
         val changed = changedArg as Int

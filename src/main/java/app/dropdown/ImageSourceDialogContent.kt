@@ -1,19 +1,20 @@
 package app.dropdown
 
 import V.I_2
-import V.T_2
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The image source dialog: pick from the media picker, pick a file, or take a picture into a new
  * file, and remove the image when there is one. Each choice closes the dialog.
  */
 class ImageSourceDialogContent(
-    val mediaLauncher: ActivityResultLauncher, val contentLauncher: ActivityResultLauncher, val scope: q6.x_2,
-    val context: Context, val cameraImageUri: T_2<Any?>, val cameraLauncher: ActivityResultLauncher, val imageUri: String?,
-    val onImageUriChanged: (String) -> Unit, val showSourceDialog: T_2<Boolean>,
+    val mediaLauncher: ActivityResultLauncher, val contentLauncher: ActivityResultLauncher, val scope: CoroutineScope,
+    val context: Context, val cameraImageUri: MutableState<Any?>, val cameraLauncher: ActivityResultLauncher, val imageUri: String?,
+    val onImageUriChanged: (String) -> Unit, val showSourceDialog: MutableState<Boolean>,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as I_2

@@ -1,7 +1,7 @@
 package app.dropdown
 
 import V.I_2
-import V.T_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The dropdown box's content: a read-only field showing the selected option under the label, and
@@ -9,7 +9,7 @@ import V.T_2
  */
 class OptionDropdownContent(
     val selectedOption: Any?, val optionContent: OptionItemFactory, val dirty: Int, val optionFilter: (Any?, String) -> Boolean,
-    val enabled: Boolean, val label: b7.l_2, val expanded: T_2<Boolean>, val options: ArrayList<*>,
+    val enabled: Boolean, val label: b7.l_2, val expanded: MutableState<Boolean>, val options: ArrayList<*>,
     val onOptionSelected: (Any?) -> Unit,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) {

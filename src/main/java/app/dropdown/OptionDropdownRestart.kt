@@ -1,11 +1,12 @@
 package app.dropdown
 
 import V.I_2
+import androidx.compose.ui.Modifier
 
 /** Restarts [OptionDropdown] with the arguments it was called with. */
 class OptionDropdownRestart(
     val selectedOption: Any?, val label: b7.l_2, val options: ArrayList<*>, val onOptionSelected: (Any?) -> Unit,
-    val modifier: j0.r_2, val enabled: Boolean, val optionContent: OptionItemFactory, val closeOnSelect: Boolean,
+    val modifier: Modifier, val enabled: Boolean, val optionContent: OptionItemFactory, val closeOnSelect: Boolean,
     val optionFilter: (Any?, String) -> Boolean, val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) = OptionDropdown(selectedOption, label, options, onOptionSelected, modifier,

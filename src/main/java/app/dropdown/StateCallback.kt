@@ -1,6 +1,7 @@
 package app.dropdown
 
 import androidx.compose.runtime.MutableState
+import kotlinx.datetime.LocalDate
 
 /**
  * Kind 0: the camera's result; a picture taken sends the uri held in [state]. Kind 1: a date
@@ -18,7 +19,7 @@ class StateCallback(val callback: Function1<*, Unit>, val state: MutableState<*>
         (state as MutableState<String>).value = digits
         if (digits.length == 8) {
             try {
-                send(z6.u_2(digits.substring(4).toInt(), digits.substring(2, 4).toInt(), digits.substring(0, 2).toInt()))
+                send(LocalDate(digits.substring(4).toInt(), digits.substring(2, 4).toInt(), digits.substring(0, 2).toInt()))
             } catch (e: Exception) { /* not a date */ }
         }
     }

@@ -5,6 +5,9 @@ import R.K3_2
 import R.L3
 import V.I_2
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.data.AppStateRepository
 import app.di.modules.DefinitionFactory
@@ -14,6 +17,7 @@ import app.state.AppUiState
 import app.state.TopBarStyle
 import app.ui.components.ContentLambdas
 import app.ui.compose.painterResource
+import coil3.compose.AsyncImageModelEqualityDelegate
 
 /**
  * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
@@ -60,7 +64,7 @@ fun AppIcon(changed: Int, composer: I_2) {
 fun AppNavHost(
     navController: h2.A_2,
     onSetAppUiState: (AppUiState) -> Unit,
-    modifier: j0.r_2,
+    modifier: Modifier,
     composer: I_2,
     changed: Int
 ) {
@@ -179,14 +183,14 @@ fun AppScaffold(
             nextState6 = V.p_2.v(false)
             composer.i0(nextState6)
         }
-        val focusRequested = nextState6 as V.T_2<*>
+        val focusRequested = nextState6 as MutableState<*>
 
         var nextState7 = composer.M()
         if (nextState7 === empty) {
             nextState7 = V.p_2.v(false)
             composer.i0(nextState7)
         }
-        val menuExpanded = nextState7 as V.T_2<*>
+        val menuExpanded = nextState7 as MutableState<*>
 
         var nextState8 = composer.M()
         if (nextState8 === empty) {
@@ -260,7 +264,7 @@ fun AppScaffold(
     }
 }
 
-fun ImageIcon(s: String?, contentScale: H0.j?, modifier: j0.r_2, composer: I_2, changed: Int) {
+fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, composer: I_2, changed: Int) {
     composer.Z(-80955328)
     var num = if (composer.f(s)) 4 else 2
     num = num or changed
@@ -307,7 +311,7 @@ fun ImageIcon(s: String?, contentScale: H0.j?, modifier: j0.r_2, composer: I_2, 
         // The loader is obtained from the LocalContext Context on every pass. s goes into the
         // model as given and may be null.
         val imageLoader = c3.t_2.a(composer.j(LocalContext) as Context)
-        val model = e3.a_2(s, composer.j(d3.s_2.a) as d3.b_2, imageLoader)
+        val model = e3.a_2(s, composer.j(d3.s_2.a) as AsyncImageModelEqualityDelegate, imageLoader)
 
         d3.k_2.a(
             model,

@@ -4,6 +4,7 @@ import F9.Holder
 import V.I_2
 import Xa.SessionViewModel
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -186,7 +187,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
             25 -> c.model<EntryDetailViewModel>(route).let { vm -> c.navigation(vm.navCommands); c.plain(route, vm.args) { c.button("Edit", ActionInvoker(1, vm)) } }
             26 -> c.model<SessionViewModel>(route).let { vm ->
                 c.navigation(vm.navigation.asFlow().map { it as NavCommand })
-                val user = c.M().let { if (it === V.i.a) V.p_2.v("").also(c::i0) else it } as V.T_2<String>
+                val user = c.M().let { if (it === V.i.a) V.p_2.v("").also(c::i0) else it } as MutableState<String>
                 c.plain(route, vm.errorText.value) {
                     c.field("User", user.value) { user.value = it }
                     c.button("Contacts", SessionAction(vm, Holder(user.value), 0))

@@ -1,6 +1,8 @@
 package app.ui
 
 import V.I_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import app.ui.widgets.ActionText
 
 /**
@@ -30,14 +32,14 @@ class ScreenCallLambda : Function2<Any?, Any?, Unit> {
                 val composer = p1 as I_2
                 // changed or 1 is passed through V.p_2.D, matching what ImageIcon stored with kind
                 // 0.
-                ImageIcon(first as String?, second as H0.j?, third as j0.r_2, composer, V.p_2.D(changed or 1))
+                ImageIcon(first as String?, second as ContentScale?, third as Modifier, composer, V.p_2.D(changed or 1))
             }
             1 -> {
                 val composer = p1 as I_2
                 ActionText(
                     first as String,
                     second as (String) -> Unit,
-                    third as j0.r_2,
+                    third as Modifier,
                     composer,
                     V.p_2.D(changed or 1)
                 )

@@ -2,11 +2,14 @@ package app.ui
 
 import E1.d0_2
 import P2.C_2
-import V.T_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.painter.Painter
 import binding.DisposableHandle
 import binding.LazyItemBinder
 import app.catalog.ui.EmptyListContent
 import app.catalog.ui.ItemContentRenderer
+import coil3.request.NullRequestData
 import column.LazyListState
 import content.ContentTypeProvider
 import app.session.actions.LazyGridItemContent
@@ -153,7 +156,7 @@ class SwitchLambda private constructor(
             1 -> {
                 val formatter: DateFormat = first as SimpleDateFormat
                 val callback = second as (Any?) -> Any?
-                val textValue = third as T_2<String>
+                val textValue = third as MutableState<String>
                 val chars = p1 as String
                 // The text is stored on every call, before any parse, so partial input stays shown
                 // even when the callback is not called.
@@ -406,12 +409,12 @@ class SwitchLambda private constructor(
                 return Unit
             }
             8 -> {
-                val placeholder = second as v0.b_2?
-                val fallback = first as v0.b_2?
-                val error = third as v0.b_2?
+                val placeholder = second as Painter?
+                val fallback = first as Painter?
+                val error = third as Painter?
                 var state = p1 as d3.h_2
                 // A state is replaced only when the matching override is non-null. d3.f_2 takes
-                // placeholder. d3.e_2 takes fallback when its result's c is q3.m_2 and error
+                // placeholder. d3.e_2 takes fallback when its result's c is NullRequestData and error
                 // otherwise, keeping the same result. Any other state is returned unchanged.
                 if (state is d3.f_2) {
                     if (placeholder != null) {
@@ -419,7 +422,7 @@ class SwitchLambda private constructor(
                     }
                 } else if (state is d3.e_2) {
                     val result = state.b
-                    if (result.c is q3.m_2) {
+                    if (result.c is NullRequestData) {
                         if (fallback != null) {
                             state = d3.e_2(fallback, result)
                         }
@@ -446,7 +449,7 @@ class SwitchLambda private constructor(
                 return DisposableHandle(holder, key, registry, 1)
             }
             else -> {
-                val entries = second as h0.o_2<h2.k_2>
+                val entries = second as SnapshotStateList<h2.k_2>
                 val entry = first as h2.k_2
                 val navigator = third as i2.o_2
                 // The entry is added without a duplicate check, so adding the same entry twice

@@ -1,12 +1,13 @@
 package app.ui
 
 import V.I_2
+import androidx.compose.runtime.MutableState
 import app.state.AppUiState
 
 /** The top bar's actions: the search field while searching, and the action button while actions show. */
 class TopBarActions(
     val appUiState: AppUiState, val showSearch: Boolean, val focusRequester: o0.n_2, val showActions: Boolean,
-    val focusRequested: V.T_2<*>, val menuExpanded: V.T_2<*>, val repositoryState: Any?, val onActionClick: (() -> Unit)?,
+    val focusRequested: MutableState<*>, val menuExpanded: MutableState<*>, val repositoryState: Any?, val onActionClick: (() -> Unit)?,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
         val composer = p2 as I_2

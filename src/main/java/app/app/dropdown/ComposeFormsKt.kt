@@ -1,9 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dropdown
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.paging.ItemSnapshotList
 import app.di.modules.DefinitionFactory
+import coil3.compose.AsyncImageModelEqualityDelegate
 import components.StateInitializer
 import drawing.ColorFill
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.Month
 import lists.OptionListContent
 import lists.PagedItemKey
 import pagers.PagingSourceSupplier
@@ -20,7 +28,6 @@ import widgets.StateComposable
 import widgets.StateUpdater
 import H.f0_2
 import H.g0_2
-import H0.N
 import R.F1_2
 import R.J3
 import R.K2_2
@@ -33,8 +40,6 @@ import R.f1_2
 import R.l2_2
 import U0.O
 import V.I_2
-import V.J0_2
-import V.T_2
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -46,7 +51,6 @@ import java.util.TimeZone
 import m2.Q_2
 import q0.G_2
 import z6.E_2
-import z6.F_2
 
 val lambdaSlotA: f0.f_2 = f0.f_2(-850689955, DefinitionFactory(29, 0.toByte()), false)
 
@@ -74,7 +78,7 @@ val lambdaSlotL: f0.f_2 = f0.f_2(-1450606045, OptionItemFactory(3), false)
 
 val lambdaSlotM: f0.f_2 = f0.f_2(1317143327, ItemKeyProvider(7), false)
 
-fun ShowIcon(changed: Int, composer: I_2, icon: f0.f_2, modifier: j0.r_2) {
+fun ShowIcon(changed: Int, composer: I_2, icon: f0.f_2, modifier: Modifier) {
     composer.Z(-1290634121)
     val dirty = changed or 0x1b0 or (if (composer.f(modifier)) 2048 else 1024)
     // The body runs only when some argument is reported changed or recomposition is forced.
@@ -96,7 +100,7 @@ fun DateField(
     date: Long,
     label: f0.f_2,
     timeZoneId: String,
-    modifier: j0.r_2,
+    modifier: Modifier,
     enabled: Boolean,
     onDateSelected: (Long) -> Unit,
     supportingText: (I_2, Int) -> Unit,
@@ -136,7 +140,7 @@ fun DateField(
             rememberedZone = E_2.b(timeZoneId)
             composer.i0(rememberedZone)
         }
-        val timeZone = rememberedZone as F_2
+        val timeZone = rememberedZone as kotlinx.datetime.TimeZone
         var rememberedFormat = composer.M()
         // The formatter depends on the zone, so it is reset under the same condition as the zone.
         if (timeZoneChanged == 256 || rememberedFormat == empty) {
@@ -165,14 +169,14 @@ fun DateField(
             rememberedText = V.p_2.v(text)
             composer.i0(rememberedText)
         }
-        val dateText: J0_2<String> = rememberedText as T_2<String>
+        val dateText: MutableState<String> = rememberedText as MutableState<String>
         val datePickerState: M0_2 = L0.o(composer)
         var rememberedShow = composer.M()
         if (rememberedShow == empty) {
             rememberedShow = V.p_2.v(false)
             composer.i0(rememberedShow)
         }
-        val showPicker = rememberedShow as T_2<Boolean>
+        val showPicker = rememberedShow as MutableState<Boolean>
         val value = dateText.value
         // The change handler closes over the formatter, the text state and onDateSelected, so a
         // change to any of them must rebuild it.
@@ -240,7 +244,7 @@ fun OptionDropdown(
     label: b7.l_2,
     options: ArrayList<*>,
     onOptionSelected: (Any?) -> Unit,
-    modifier: j0.r_2,
+    modifier: Modifier,
     enabled: Boolean,
     optionContent: OptionItemFactory,
     closeOnSelect: Boolean,
@@ -263,7 +267,7 @@ fun OptionDropdown(
             rememberedExpanded = V.p_2.v(false)
             composer.i0(rememberedExpanded)
         }
-        val expanded = rememberedExpanded as T_2<Boolean>
+        val expanded = rememberedExpanded as MutableState<Boolean>
         val booleanValue = expanded.value
         var rememberedToggle = composer.M()
         if (rememberedToggle == empty) {
@@ -294,7 +298,7 @@ fun OptionDropdown(
     }
 }
 
-fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier: j0.r_2, composer: I_2, changed: Int) {
+fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier: Modifier, composer: I_2, changed: Int) {
     composer.Z(424327161)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -331,14 +335,14 @@ fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier
             rememberedScope = V.p_2.o(composer)
             composer.i0(rememberedScope)
         }
-        val coroutineScope = rememberedScope as q6.x_2
+        val coroutineScope = rememberedScope as CoroutineScope
         val inputs = arrayOfNulls<Any>(0)
         var rememberedInit = composer.M()
         if (rememberedInit == empty) {
             rememberedInit = StateInitializer(10)
             composer.i0(rememberedInit)
         }
-        val cameraImageUri = g0.l_2.c(inputs, rememberedInit as () -> Any?, composer) as T_2<Any?>
+        val cameraImageUri = g0.l_2.c(inputs, rememberedInit as () -> Any?, composer) as MutableState<Any?>
         val cameraContract = X1.I_2(5)
         // The camera callback also reads cameraImageUri, so a new holder must rebuild it along
         // with the callback change.
@@ -354,8 +358,8 @@ fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier
             rememberedShowDialog = V.p_2.v(false)
             composer.i0(rememberedShowDialog)
         }
-        val showSourceDialog = rememberedShowDialog as T_2<Boolean>
-        val measurePolicy: N = z.o_2.d(j0.c_2.k, false)
+        val showSourceDialog = rememberedShowDialog as MutableState<Boolean>
+        val measurePolicy: MeasurePolicy = z.o_2.d(j0.c_2.k, false)
         val compositeKeyHash = composer.C.hashCode()
         val localMap = composer.l()
         val baseModifier = j0.o_2.b
@@ -380,7 +384,7 @@ fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier
         val alignment = j0.c_2.o
         val imageLoader = c3.t_2.a(composer.j(localContext) as Context)
         d3.k_2.a(
-            e3.a_2(imageUri, composer.j(d3.s_2.a) as d3.b_2, imageLoader), null, imageModifier, d3.i.F, null, alignment,
+            e3.a_2(imageUri, composer.j(d3.s_2.a) as AsyncImageModelEqualityDelegate, imageLoader), null, imageModifier, d3.i.F, null, alignment,
             H0.i.a, composer, 1572912, 0,
         )
         if (imageUri == null) {
@@ -439,13 +443,13 @@ fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier
     }
 }
 
-fun setBooleanState(state: T_2<Boolean>, value: Boolean) {
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
 fun BottomSheet(
     source: SheetSource,
-    modifier: j0.r_2?,
+    modifier: Modifier?,
     mode: DisplayMode?,
     items: List<*>,
     onItemSelected: (Any?) -> Unit,
@@ -462,7 +466,7 @@ fun BottomSheet(
         dirty = changed
     }
     val modifierDefault = defaults and 2
-    var resolvedModifier: j0.r_2?
+    var resolvedModifier: Modifier?
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
         resolvedModifier = modifier
@@ -513,8 +517,8 @@ fun BottomSheet(
             rememberedShow = V.p_2.v(false)
             composer.i0(rememberedShow)
         }
-        val showSheet = rememberedShow as T_2<Boolean>
-        val measurePolicy: N = z.o_2.d(j0.c_2.k, false)
+        val showSheet = rememberedShow as MutableState<Boolean>
+        val measurePolicy: MeasurePolicy = z.o_2.d(j0.c_2.k, false)
         val compositeKeyHash = composer.C.hashCode()
         val localMap = composer.l()
         val materialized = j0.a_2.c(composer, resolvedModifier)
@@ -554,11 +558,11 @@ fun BottomSheet(
 }
 
 fun DatePickerField(
-    date: z6.u_2?,
+    date: LocalDate?,
     label: f0.f_2,
-    modifier: j0.r_2,
+    modifier: Modifier,
     enabled: Boolean,
-    onDateSelected: (z6.u_2) -> Unit,
+    onDateSelected: (LocalDate) -> Unit,
     supportingText: (I_2, Int) -> Unit,
     keyboardOptions: g0_2,
     keyboardActions: f0_2,
@@ -584,7 +588,7 @@ fun DatePickerField(
                 // Day and month are padded to two digits, so day 5 becomes "05". The year is
                 // appended as is.
                 val day = if (dayOfMonth < 10) h2.c_2.i("0", dayOfMonth) else dayOfMonth.toString()
-                val month: z6.C_2 = date.month
+                val month: Month = date.month
                 // Ordinal is zero-based, so the third constant becomes month 3.
                 val monthNumber = month.ordinal + 1
                 text = day + (if (monthNumber < 10) h2.c_2.i("0", monthNumber) else monthNumber.toString()) + date.year
@@ -594,14 +598,14 @@ fun DatePickerField(
             rememberedText = V.p_2.v(text)
             composer.i0(rememberedText)
         }
-        val dateText = rememberedText as T_2<String>
+        val dateText = rememberedText as MutableState<String>
         val datePickerState: M0_2 = L0.o(composer)
         var rememberedShow = composer.M()
         if (rememberedShow == empty) {
             rememberedShow = V.p_2.v(false)
             composer.i0(rememberedShow)
         }
-        val showPicker = rememberedShow as T_2<Boolean>
+        val showPicker = rememberedShow as MutableState<Boolean>
         val value = dateText.value
         val visualTransformation = DateVisualTransformation()
         // Bit 131072 means onDateSelected changed. The handler must capture the current callback
@@ -655,12 +659,12 @@ fun DatePickerField(
     }
 }
 
-fun NameAvatar(name: String, modifier: j0.r_2?, fontScale: Float, composer: I_2, changed: Int) {
+fun NameAvatar(name: String, modifier: Modifier?, fontScale: Float, composer: I_2, changed: Int) {
     composer.Z(1711521423)
     val dirty = changed or (if (composer.f(name)) 4 else 2) or 0x190
     var index = 0
     var resolvedScale = fontScale
-    val resolvedModifier: j0.r_2?
+    val resolvedModifier: Modifier?
     if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
         composer.U()
         if ((changed and 1) != 0 && !composer.y()) {
@@ -675,7 +679,7 @@ fun NameAvatar(name: String, modifier: j0.r_2?, fontScale: Float, composer: I_2,
             resolvedScale = 1.0f
         }
         composer.q()
-        val measurePolicy: N = z.o_2.d(j0.c_2.o, false)
+        val measurePolicy: MeasurePolicy = z.o_2.d(j0.c_2.o, false)
         val compositeKeyHash = composer.C.hashCode()
         val localMap = composer.l()
         val materialized = j0.a_2.c(composer, resolvedModifier)
@@ -784,7 +788,7 @@ fun OptionsDialog(options: List<*>, onOptionClick: (Any?) -> Unit, onDismissRequ
     }
 }
 
-fun j0.r_2.defaultItemPadding(top: Float, defaults: Int): j0.r_2 {
+fun Modifier.defaultItemPadding(top: Float, defaults: Int): Modifier {
     val start = 16f
     // Defaults bit 2 replaces top with 8. Example: the default padding is start 16, top 8, end 16
     // and bottom 8.
@@ -794,13 +798,13 @@ fun j0.r_2.defaultItemPadding(top: Float, defaults: Int): j0.r_2 {
     return androidx.compose.foundation.layout.a_2.m(this, start, resolvedTop, end, bottom)
 }
 
-fun j0.r_2.addSmallPadding(): j0.r_2 {
+fun Modifier.addSmallPadding(): Modifier {
     return androidx.compose.foundation.layout.a_2.k(this, 0f, 8f)
 }
 
 fun B.j.PagedItems(items: n2.b_2<*>, key: (Int, Any?) -> Any, contentType: ((Int) -> Any?)?, itemContent: f0.f_2) {
     // The item count comes from the list held in the state at the time of this call.
-    val size = (items.c.value as m2.h_2<*>).size
+    val size = (items.c.value as ItemSnapshotList<*>).size
     val itemKey = PagedItemKey(8, key, items)
     val itemContentType = PagedItemContentType(contentType, items)
     val content = PagedItemContent(0, itemContent, items)
@@ -840,7 +844,7 @@ fun resolveUiText(uiText: b7.l_2, composer: I_2): String {
         composer.p(false)
         // Any text type other than these two throws. Each branch closes its group before returning
         // or throwing, so the group nesting stays balanced.
-        throw H3.b_2()
+        throw NoWhenBranchMatchedException()
     }
     composer.X(1337987777)
     composer.p(false)

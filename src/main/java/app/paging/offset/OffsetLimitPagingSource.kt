@@ -9,13 +9,14 @@ import converters.Converter
 import decoders.Decoder
 import errors.NotModifiedException
 import httpcalls.HttpCalls
+import io.ktor.client.HttpClient
+import io.ktor.http.Url
 import pagingkeys.PagingKeys
 import request.DefaultRequestBuilder
 import io.ktor.http.URLBuilder
 
 import io.github.aakira.napier.Napier
 
-import j5.d_2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -25,11 +26,10 @@ import java.util.LinkedHashMap
 import kotlin.math.max
 import kotlinx.coroutines.CancellationException
 
-import y5.G_2
 
 class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
-    val loader: suspend () -> G_2,
-    val httpClient: d_2,
+    val loader: suspend () -> Url,
+    val httpClient: HttpClient,
     val converter: Converter<E, T>,
     val decoder: Decoder<RES>,
     val requestBuilder: (DefaultRequestBuilder.() -> Unit) = {},

@@ -1,5 +1,6 @@
 package app.session.actions
 
+import androidx.compose.runtime.MutableState
 import app.accounts.SwitchLambda
 import app.data.Representor
 import app.data.Scope
@@ -19,8 +20,14 @@ import app.screens.TemplatesViewModel
 import app.templates.Entry
 import app.templates.Holder
 import app.templates.Query
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteReadChannel
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import kotlinx.serialization.SerializationException
 
 /**
  * Each kind casts first and second to its own types, so a pair built for another kind throws
@@ -56,7 +63,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
       4 -> P2.C_2.k(this.first as String, M6.m_2.q, arrayOf<M6.g_2>(), SwitchLambda(4, this.second as O6.a0_2))
       5 -> {
         val dialog = this.first as Dialog
-        val visible = this.second as V.T_2<Boolean>
+        val visible = this.second as MutableState<Boolean>
         // The query is cleared before the dialog is hidden.
         dialog.actions.onQueryChange("")
         visible.value = false
@@ -64,7 +71,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
       }
       6 -> {
         val callback = this.first as (Any?) -> Unit
-        setBooleanState(this.second as V.T_2<Boolean>, false)
+        setBooleanState(this.second as MutableState<Boolean>, false)
         callback.invoke(null)
         Unit
       }
@@ -87,7 +94,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
                 // Two elements claiming one name throw, naming both. One element repeating a name
                 // also throws.
                 if(assocNames.containsKey(name))
-                  throw K6.l_2("The suggested name '" + name + "' for " + entity + " " + descriptor.e(element) + " is already one of the names for " + entity + " " + descriptor.e(assocNames.getValue(name)) + " in " + descriptor)
+                  throw SerializationException("The suggested name '" + name + "' for " + entity + " " + descriptor.e(element) + " is already one of the names for " + entity + " " + descriptor.e(assocNames.getValue(name)) + " in " + descriptor)
                 assocNames[name] = element
               }
             }
@@ -101,7 +108,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
         val state = this.first as q5.c_2
         val dismiss = this.second as V.n0_2
         // Dismiss runs only when the counter reads 0.
-        if((state.l as f0.a_2).get() == 0)
+        if((state.l as AtomicInteger).get() == 0)
           dismiss.invoke()
         Unit
       }
@@ -218,10 +225,10 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
         Unit
       }
       16 -> {
-        val context = this.first as S5.h_2
-        val content = this.second as B5.d_2
+        val context = this.first as CoroutineContext
+        val content = this.second as OutgoingContent.WriteChannelContent
         val block = Mapper(content, null, 20)
-        io.ktor.utils.io.G_2.q(q6.Y_2.k, context, block, 2).l as io.ktor.utils.io.m_2
+        io.ktor.utils.io.G_2.q(q6.Y_2.k, context, block, 2).l as ByteReadChannel
       }
       17 -> {
         val payload = this.first as Payload?
@@ -244,7 +251,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
       }
       else -> {
         val segments = this.first as ArrayList<*>
-        val url = this.second as y5.G_2
+        val url = this.second as Url
         val urlString = url.toString()
         var path = ""
         // Empty segments, or no '/' after that offset, leave the path "".

@@ -3,6 +3,8 @@ package app.ui.blocks
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
 import checks.Preconditions
 import composition.ComposeContext
 import composition.ComposeHelpers
@@ -43,7 +45,6 @@ import material.Sizes
 import material.Typographies
 import modifiers.Alignments
 import modifiers.EmptyModifier
-import modifiers.ModifierChain
 import modifiers.Modifiers
 import nodes.NodeOps
 import nodes.NodeOwner
@@ -69,7 +70,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
     val first: Any?
     val third: Any?
 
-    constructor(model: DrawerModel, modifier: ModifierChain, content: Action3, flags: Int) : super(2) {
+    constructor(model: DrawerModel, modifier: Modifier, content: Action3, flags: Int) : super(2) {
         // The drawer model goes into second and the modifier into first; kind 5 casts them back in
         // that order.
         kind = 5
@@ -133,7 +134,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 val composer = o1 as ComposeContext
                 (o2 as Number).toInt()
                 // The incoming changed bits are not passed on; the callee gets a fixed flag value.
-                TextFieldBlocks.field(first as ModifierChain, second as FieldState, third as ComposeLambda, composer, ComposeHelpers.updateChangedFlags(385))
+                TextFieldBlocks.field(first as Modifier, second as FieldState, third as ComposeLambda, composer, ComposeHelpers.updateChangedFlags(385))
                 return unit
             }
             1 -> {
@@ -258,7 +259,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sized = androidx.compose.foundation.layout.a_2.l(first as ModifierChain, 0.0f, Sizes.MIN_HEIGHT, 1)
+                    val sized = androidx.compose.foundation.layout.a_2.l(first as Modifier, 0.0f, Sizes.MIN_HEIGHT, 1)
                     val intrinsic = IntrinsicKind.Min
                     // The modifier from first is sized, then made scrollable using the position in
                     // second.
@@ -291,13 +292,13 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
             5 -> {
                 val composer = o1 as ComposeContext
                 (o2 as Number).toInt()
-                Drawers.sheetContent(second as DrawerModel, first as ModifierChain, third as Action3, composer, ComposeHelpers.updateChangedFlags(7))
+                Drawers.sheetContent(second as DrawerModel, first as Modifier, third as Action3, composer, ComposeHelpers.updateChangedFlags(7))
                 return unit
             }
             6 -> {
                 val composer = o1 as ComposeContext
                 (o2 as Number).toInt()
-                Effects.lifecycleEffect(first as androidx.lifecycle.u_2, second as Action1, third as Action0, composer, ComposeHelpers.updateChangedFlags(1))
+                Effects.lifecycleEffect(first as LifecycleOwner, second as Action1, third as Action0, composer, ComposeHelpers.updateChangedFlags(1))
                 return unit
             }
             7 -> {

@@ -1,6 +1,7 @@
 package app.ui.blocks
 
 import android.view.View
+import androidx.compose.ui.Modifier
 import composition.ComposeContext
 import composition.ComposeHelpers
 import core.FunctionMarker
@@ -20,7 +21,6 @@ import menus.MenuState
 import menus.Popups
 import modifiers.AlignmentValue
 import modifiers.EmptyModifier
-import modifiers.ModifierChain
 import sheets.Sheets
 import windows.WindowParams
 
@@ -93,7 +93,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
             1 -> {
                 val composer = o1 as ComposeContext
                 (o2 as Number).toInt()
-                SubcomposeLayouts.layout(first as SubcomposeState, second as ModifierChain, content as Action2, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                SubcomposeLayouts.layout(first as SubcomposeState, second as Modifier, content as Action2, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE
             }
             2 -> {

@@ -1,5 +1,6 @@
 package app.ui.blocks
 
+import androidx.compose.ui.Modifier
 import composition.ComposeContext
 import fields.FieldState
 import lambdas.ComposeLambda
@@ -7,7 +8,7 @@ import lambdas.ComposeLambda
 /** A text field over a [FieldState] and its label. */
 object TextFieldBlocks {
     /** The field: the state's text, which typing replaces, with [label] inside. */
-    @JvmStatic fun field(modifier: j0.r_2, state: FieldState, label: ComposeLambda, c: ComposeContext, changed: Int) =
+    @JvmStatic fun field(modifier: Modifier, state: FieldState, label: ComposeLambda, c: ComposeContext, changed: Int) =
         c.show("TextField", state.text.value, null, { state.text.value = it }, mapOf("modifier" to modifier)) { c.content(label) }
 
     /** The label: the state's label text, marked when [raised] (the field has text or focus). */
