@@ -2,6 +2,7 @@
 package binding
 
 import androidx.compose.runtime.DisposableEffectResult
+import app.saveable.StateRegistry
 
 class DisposableHandle(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : DisposableEffectResult {
     @Suppress("UNCHECKED_CAST")
@@ -9,7 +10,7 @@ class DisposableHandle(val first: Any?, val second: Any?, val third: Any?, val k
         if (kind == 1) {
             // What the key's registry saves is kept for it, unless another registry took the key.
             val holder = first as g0.e_2
-            val registry = third as g0.j
+            val registry = third as StateRegistry
             if (holder.l.remove(second) === registry) (registry as app.saveable.SlotKeyPolicy).saveTo(holder.k, second)
         } else {
             (third as MutableList<Any?>).remove(second)

@@ -1,14 +1,14 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda: a suspend lambda's frame, resumed through invokeSuspend.
 package coroutines
 
-import continuations.ContinuationRef
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class SuspendBlock(arity: Int, private val completion: ContinuationRef?) : ContinuationRef {
+abstract class SuspendBlock(arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion!!.context
 
-    abstract fun create(continuation: ContinuationRef, value: Any?): ContinuationRef
+    abstract fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?>
 
     /** [result] is the resumed value, or a failed [Result] when resumed with an exception. */
     abstract fun invokeSuspend(result: Any?): Any?

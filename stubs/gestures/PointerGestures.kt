@@ -3,13 +3,13 @@ package gestures
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import continuations.ContinuationRef
-import pointer.PointerHandle
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object PointerGestures {
     @Suppress("UNCHECKED_CAST")
-    fun awaitEach(pointer: PointerHandle, block: Any, continuation: ContinuationRef): Any? {
+    fun awaitEach(pointer: PointerInputScope, block: Any, continuation: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = { pointer.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }

@@ -1,10 +1,10 @@
 // Stand-in for Room's database callback: a step run on a new connection and one run on the opened database.
 package migrations
 
-import sqldriver.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import sqlsupport.SupportSQLiteDatabase
 
 open class Migration {
-    open fun migrate(connection: SqlConnection) {}
+    open fun migrate(connection: SQLiteConnection) {}
     open fun onDatabase(db: SupportSQLiteDatabase) {}
 }

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's Composer (also V.I_2 and composition.ComposeContext): groups, slots, restart scopes, locals.
+// Stands in for the Compose runtime's Composer: groups, slots, restart scopes, locals.
 package runtime
 
 import androidx.compose.runtime.RememberObserver
@@ -171,7 +171,7 @@ class Composer private constructor(private val root: (Composer) -> Unit) {
         try { content() } finally { locals.removeAt(locals.size - 1) }
     }
 
-    // ---- short names of the compiled shape (V.I_2) ----
+    // ---- short names of the compiled shape ----
     fun Z(key: Int) = startRestartGroup(key)
     fun r() = endRestartGroup()
     fun P(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)

@@ -1,7 +1,6 @@
 // Stands in for Compose's SnapshotStateObserver: the entry that records the reads of the scope being observed.
 package snapshots
 
-import items.ItemSet
 
 class SavedStateStore {
     val lock = Any()
@@ -10,18 +9,18 @@ class SavedStateStore {
     class Entry {
         var currentScope: Any? = null
         var currentToken: Int = 0
-        var currentSet: ItemSet? = null
+        var currentSet: HashSet<Any?>? = null
         val scopeMap = ScopeMap()
 
-        fun recordRead(value: Any?, token: Int, scope: Any, reads: ItemSet) {
+        fun recordRead(value: Any?, token: Int, scope: Any, reads: HashSet<Any?>) {
             reads.add(value)
         }
     }
 
     class ScopeMap {
-        val sets = HashMap<Any, ItemSet>()
+        val sets = HashMap<Any, HashSet<Any?>>()
 
-        fun register(scope: Any, reads: ItemSet) {
+        fun register(scope: Any, reads: HashSet<Any?>) {
             sets[scope] = reads
         }
     }

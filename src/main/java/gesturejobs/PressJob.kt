@@ -1,22 +1,21 @@
 package gesturejobs
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.blocks.GestureController
 import app.ui.blocks.ViewModelCoroutine
-import continuations.ContinuationRef
 import functions.Action2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import pointer.PointerHandle
-import scopes.ScopeRef
 
 /** Launches the pointer's press (kind 1) and drag (kind 2) handling side by side, both waiting before it returns. */
-class PressJob(val pointer: PointerHandle, val controller: GestureController, continuation: ContinuationRef?, kind: Int) : Action2 {
+class PressJob(val pointer: PointerInputScope, val controller: GestureController, continuation: Continuation<Any?>?, kind: Int) : Action2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as ScopeRef
+        val scope = o as CoroutineScope
         for (kind in 1..2) {
-            val block: Any = ViewModelCoroutine(pointer, controller, o1 as ContinuationRef, kind)
+            val block: Any = ViewModelCoroutine(pointer, controller, o1 as Continuation<Any?>, kind)
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = block as suspend CoroutineScope.() -> Unit)
         }
         return Unit

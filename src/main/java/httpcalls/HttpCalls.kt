@@ -9,7 +9,7 @@ import dataload.HttpStatus
 import dataload.NoDataLoadedState
 import app.account.notFound
 import dataload.Success
-import decoders.Decoder
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -26,7 +26,7 @@ object HttpCalls {
     suspend fun <R> fetch(
         httpClient: HttpClient,
         url: Url,
-        decoder: Decoder<*>,
+        decoder: TypeInfo,
         requestBuilder: HttpRequestBuilder.() -> Unit,
     ): DataLoadState<R> = try {
         val response = httpClient.get(url, requestBuilder)
@@ -46,7 +46,7 @@ object HttpCalls {
     suspend fun <E : Any, T : Any> fetchDataLoadState(
         httpClient: HttpClient,
         url: Url,
-        decoder: Decoder<*>,
+        decoder: TypeInfo,
         converter: Converter<E, T>,
         requestBuilder: HttpRequestBuilder.() -> Unit,
     ): DataLoadState<List<T>> = when (val result = fetch<List<E>>(httpClient, url, decoder, requestBuilder)) {
@@ -64,7 +64,7 @@ object HttpCalls {
     suspend fun <E : Any, T : Any> fetchFirst(
         httpClient: HttpClient,
         url: Url,
-        decoder: Decoder<*>,
+        decoder: TypeInfo,
         converter: Converter<E, T>,
     ): DataLoadState<T> = when (val result = fetchDataLoadState(httpClient, url, decoder, converter, {})) {
         is Success -> result.data.firstOrNull()?.let { Success(it, result.metadata) } ?: NoDataLoadedState.notFound()

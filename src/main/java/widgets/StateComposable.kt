@@ -1,7 +1,7 @@
 package widgets
 
-import V.I_2
 import androidx.compose.runtime.MutableState
+import runtime.Composer
 
 /**
  * The date picker's buttons: kinds 3 and 5 are the field's calendar button that opens the picker,
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  */
 class StateComposable(val state: MutableState<Boolean>, val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as I_2
+        val composer = p1 as Composer
         if (kind == 3 || kind == 5) {
             composer.show("Button", null, { state.value = true }, attrs = mapOf("role" to "open")) {
                 composer.show("Icon", attrs = mapOf("icon" to "calendar"))

@@ -6,9 +6,7 @@ import app.session.actions.DelayedAction
 import adapters.ItemHolder
 import animation.BetaHolder
 import app.di.modules.ModuleRegistry
-import attributes.AttributeMap
 import builders.Builders
-import builtins.ListDescriptor
 import builtins.TripleDescriptor
 import builtins.TypeSerializer
 import callbacks.CallbackList
@@ -21,11 +19,9 @@ import com.google.android.material.datepicker.h_2
 import conversions.Conversions
 import declarations.ModuleLoader
 import descriptors.SerialDescriptor
-import descriptors.SerialDescriptorBuilder
 import descriptors.SerialKinds
 import drawing.DrawScope
 import encoding.NodeStore
-import engine.Closeable
 import entities.Config
 import entities.KeyMatcher
 import fonts.RequestData
@@ -36,18 +32,20 @@ import geometry.SizeCenter
 import geometry.SizeUtils
 import graphics.GraphicsState
 import holders.Holder
-import items.ItemCollector
-import items.ItemSet
+import io.ktor.util.Attributes
+import java.io.Closeable
 import jobs.Cancellations
-import levels.LogLevel
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonElement
 import listing.ListEntry
 import loading.LoadState
 import lookup.PersonExtensions
-import modules.ModuleList
 import navigation.NavBackStackEntry
 import navigation.NavOptionsBuilder
 import navigation.Navigator
 import navigation.SharedHelpers
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 import people.Person
 import personscreen.PersonState
 import personscreen.PersonStore
@@ -66,6 +64,7 @@ import runtime.Sink
 import app.saveable.SaveableStateHolder
 import scopes.ScopeKeys
 import scopes.ScopeProvider
+import serializers.ListDescriptor
 import serializers.PolymorphicSerializer
 import settings.ReceiverHolder
 import snapshots.Releasable
@@ -81,7 +80,6 @@ import textinput.SelectCommand
 import textinput.SetComposingRegionCommand
 import textinput.SetComposingTextCommand
 import textutil.TextUtils
-import tree.TreeNode
 import units.Dps
 import viewscreen.ViewState
 import viewscreen.ViewStore
@@ -121,7 +119,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
         }
         2 -> run {
             val serializer = captured as PolymorphicSerializer
-            val builder = input as SerialDescriptorBuilder
+            val builder = input as ClassSerialDescriptorBuilder
             // The descriptor has two elements, "type" and "value". The value's serial name carries
             // the base class simple name, for example "kotlinx.serialization.Polymorphic<Shape>".
             builder.element("type", TypeSerializer.descriptor)
@@ -142,18 +140,18 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             val config = input as KoinConfig
             val koin = config.koin
             val logger = koin.logger
-            if (logger.level <= LogLevel.INFO) {
-                logger.log(LogLevel.INFO, "[init] declare Android Context")
+            if (logger.level <= Level.INFO) {
+                logger.log(Level.INFO, "[init] declare Android Context")
             }
             // The module for the app object is loaded first, always with override allowed. The app
             // module that follows honours config.allowOverride.
             val loader = ModuleLoader(app, 1)
-            val contextModule = ModuleList()
+            val contextModule = Module()
             loader.invoke(contextModule)
             koin.loadModules(Builders.listOf(contextModule), true)
             val modules = Builders.listOf(ModuleRegistry.appModule)
             val allowOverride = config.allowOverride
-            if (logger.level <= LogLevel.INFO) {
+            if (logger.level <= Level.INFO) {
                 val mark = TimeSource.Monotonic.markNow()
                 koin.loadModules(modules, allowOverride)
                 // Converting microseconds and dividing by 1000 keeps a fractional millisecond;
@@ -164,7 +162,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
                     "Started ",
                     " definitions in "
                 )
-                logger.log(LogLevel.INFO, builder.append(elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString())
+                logger.log(Level.INFO, builder.append(elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString())
             } else {
                 koin.loadModules(modules, allowOverride)
             }
@@ -172,7 +170,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
         }
         4 -> run {
             val descriptor = captured as ListDescriptor
-            val builder = input as SerialDescriptorBuilder
+            val builder = input as ClassSerialDescriptorBuilder
             builder.annotations = descriptor.annotations
             Unit
         }
@@ -184,7 +182,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
         }
         6 -> run {
             val descriptor = captured as TripleDescriptor
-            val builder = input as SerialDescriptorBuilder
+            val builder = input as ClassSerialDescriptorBuilder
             builder.element("first", descriptor.firstSerializer.descriptor)
             builder.element("second", descriptor.secondSerializer.descriptor)
             builder.element("third", descriptor.thirdSerializer.descriptor)
@@ -221,7 +219,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
         }
         10 -> run {
             val store = captured as NodeStore
-            val node = input as TreeNode
+            val node = input as JsonElement
             store.putElement(store.tags.last() as String, node)
             Unit
         }
@@ -269,7 +267,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             Unit
         }
         15 -> run {
-            val collector = captured as ItemCollector
+            val collector = captured as MutableCollection<Any?>
             // Releasable items are released before they are collected; other items are added
             // unchanged.
             if (input is Releasable) {
@@ -402,7 +400,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
                 // The read set is created on the first read and registered with the scope map
                 // once. Later reads reuse it through entry.currentSet.
                 if (reads == null) {
-                    reads = ItemSet()
+                    reads = HashSet<Any?>()
                     entry.currentSet = reads
                     entry.scopeMap.register(scope, reads)
                 }
@@ -524,7 +522,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             val provider = captured as ScopeProvider
             val context = input as ScopeContext
             // The map of installed providers is created on first use and shared by later installs.
-            val installed = context.attributes.computeIfAbsent(ScopeKeys.INSTALLED, InstalledMapFactory(0)) as AttributeMap
+            val installed = context.attributes.computeIfAbsent(ScopeKeys.INSTALLED, InstalledMapFactory(0)) as Attributes
             // Every installed provider must have a configuration under its key, or this throws.
             val configuration = context.config.pluginConfigs.get(provider.key)!!
             @Suppress("UNCHECKED_CAST")

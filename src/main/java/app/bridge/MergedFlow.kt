@@ -19,6 +19,7 @@ import app.streams.Flows
 import io.ktor.http.Url
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.Flow
 
 class MergedFlow: Source {
   /**
@@ -27,7 +28,7 @@ class MergedFlow: Source {
    */
   val kind: Int
 
-  override fun merge(scope: Scope, collector: Collector): t6.j {
+  override fun merge(scope: Scope, collector: Collector): Flow<Any?> {
     return when(this.kind) {
       0 -> {
         val localFlow = (this.local as LocalFlow).merge(scope, collector)

@@ -13,24 +13,22 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.autofill.AutofillId
 
-import dates.CalendarDate
-import dates.DateTime
-import dates.OverloadToken
-import dates.Zone
-import errors.DateRangeException
-import timekit.Moment
 
 import java.time.DateTimeException
 import java.time.Instant
 import java.time.LocalDateTime
+import kotlinx.datetime.DateTimeArithmeticException
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.OverloadMarker
+import kotlinx.datetime.TimeZone
 
 /**
  * youShallNotPass is never read. At a daylight-saving gap at midnight, the start of day becomes
  * the first valid local time.
  */
-public fun CalendarDate.startOfDayIn(timeZone: Zone, youShallNotPass: OverloadToken): Moment {
+public fun LocalDate.startOfDayIn(timeZone: TimeZone, youShallNotPass: OverloadMarker): kotlin.time.Instant {
     val instant = value.atStartOfDay(timeZone.zoneId).toInstant()
-    return Moment.fromEpochSeconds(instant.epochSecond, instant.nano)
+    return kotlin.time.Instant.fromEpochSeconds(instant.epochSecond, instant.nano)
 }
 
 /**
@@ -85,14 +83,14 @@ public fun startForegroundService(context: Context, intent: Intent) {
     context.startForegroundService(intent)
 }
 
-public fun Moment.toLocalDateTimeIn(timeZone: Zone): DateTime {
+public fun kotlin.time.Instant.toLocalDateTimeIn(timeZone: TimeZone): kotlinx.datetime.LocalDateTime {
     try {
         // Values outside the Instant or LocalDateTime range throw DateTimeException, which is
-        // rethrown as DateRangeException.
+        // rethrown as DateTimeArithmeticException.
         val instant = Instant.ofEpochSecond(epochSeconds, nanosecondsOfSecond.toLong())
         val time = LocalDateTime.ofInstant(instant, timeZone.zoneId)
-        return DateTime(time)
+        return kotlinx.datetime.LocalDateTime(time)
     } catch (e: DateTimeException) {
-        throw DateRangeException(e)
+        throw DateTimeArithmeticException(e)
     }
 }

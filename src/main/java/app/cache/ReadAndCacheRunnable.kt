@@ -1,5 +1,6 @@
 package app.cache
 
+import app.cache.interceptor.CacheInterceptor
 import app.ui.actions.StoreResponseBlock
 
 import android.animation.ValueAnimator
@@ -9,17 +10,16 @@ import common.AnimationBounds
 import common.RequestWrapper
 import concurrency.Blocking
 import encoding.TextCharsets
-import http.HttpResponse
 import integrity.IntegrityMode
 import io.github.aakira.napier.Napier
+import kotlinx.serialization.KSerializer
 import listeners.MenuHoverListener
 import menu.CascadingPopup
 import menu.MenuItemModel
 import menu.MenuModel
 import menu.PopupMenuInfo
 import net.InterceptedCall
-import serialization.ValueSerializer
-import store.CacheStore
+import okhttp3.Response
 import store.CacheValidators
 import streams.StreamText
 import strings.StringConcat
@@ -62,8 +62,8 @@ class ReadAndCacheRunnable(
                 // are never fed to it.
                 val md = MessageDigest.getInstance("SHA-256")
                 val resp = first as InterceptedCall
-                val okResponse = second as HttpResponse
-                val cacheDir = target as CacheStore
+                val okResponse = second as Response
+                val cacheDir = target as CacheInterceptor
 
                 // If this header is present, the download resumes into the named file and a
                 // validators file sits beside it; otherwise a fresh random name is used.
@@ -101,7 +101,7 @@ class ReadAndCacheRunnable(
                     if (integrityFile != null) {
                         val integrityInfo =
                             cacheDir.json.encodeToString(
-                                CacheValidators.serializer() as ValueSerializer,
+                                CacheValidators.serializer() as KSerializer<Any?>,
                                 CacheValidators(
                                     okResponse.header("etag"),
                                     okResponse.header("last-modified")

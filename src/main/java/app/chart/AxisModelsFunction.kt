@@ -1,10 +1,10 @@
 package app.chart
 
-import V.I_2
 import V.p_2
 import androidx.compose.ui.Modifier
 import app.chart.graph.AxisGraph
 import app.chart.style.LineStyle
+import runtime.Composer
 
 internal class AxisModelsFunction(
     private val xAxisModel: AxisModel,
@@ -23,8 +23,8 @@ internal class AxisModelsFunction(
     private val zoomEnabled: Boolean,
     private val content: f0.f_2,
     private val changedFlags: Int,
-) : (I_2, Int) -> Unit {
-    override fun invoke(composer: I_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // The low bit of the stored flags is always set before conversion. The incoming changed
         // argument is not used.
         val flags = p_2.D(changedFlags or 1)

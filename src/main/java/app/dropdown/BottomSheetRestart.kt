@@ -1,7 +1,7 @@
 package app.dropdown
 
-import V.I_2
 import androidx.compose.ui.Modifier
+import runtime.Composer
 import sheets.SheetSource
 
 /** Restarts [BottomSheet] with the arguments it was called with. */
@@ -10,5 +10,5 @@ class BottomSheetRestart(
     val onItemSelected: (Any?) -> Unit, val changed: Int, val defaults: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) =
-        BottomSheet(source, modifier, mode, items, onItemSelected, p1 as I_2, V.p_2.D(changed or 1), defaults)
+        BottomSheet(source, modifier, mode, items, onItemSelected, p1 as Composer, V.p_2.D(changed or 1), defaults)
 }

@@ -3,21 +3,20 @@ package app.dropdown
 import O5.z_2
 import R.Y0_2
 import R.k_2
-import V.I_2
 import androidx.compose.runtime.MutableState
 import d6.a_2
-import d6.c_2
 import d6.f_2
 import f0.g_2
+import runtime.Composer
 
 // Emits one dropdown menu item per entry, remembering each item's click handler.
 class DropdownItemsContent(val items: ArrayList<Any?>,
-                           val onItemSelected: c_2,
+                           val onItemSelected: (Any?) -> Any?,
                            val itemContent: ItemLabel,
                            val depth: Int,
                            val itemState: MutableState<*>): f_2 {
     override fun g(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as I_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // The loop runs only when composer.P allows it; its second flag is false when the low bits
         // equal 0x10.

@@ -1,11 +1,11 @@
 package app.dropdown
 
-import V.I_2
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import runtime.Composer
 
 /**
  * The image source dialog: pick from the media picker, pick a file, or take a picture into a new
@@ -17,7 +17,7 @@ class ImageSourceDialogContent(
     val onImageUriChanged: (String) -> Unit, val showSourceDialog: MutableState<Boolean>,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as I_2
+        val composer = p1 as Composer
         composer.show("Button", null, { showSourceDialog.value = false; mediaLauncher.launch("image/*") }, attrs = mapOf("source" to "media"))
         composer.show("Button", null, { showSourceDialog.value = false; contentLauncher.launch("image/*") }, attrs = mapOf("source" to "content"))
         composer.show("Button", null, {

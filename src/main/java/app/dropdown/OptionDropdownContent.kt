@@ -1,7 +1,7 @@
 package app.dropdown
 
-import V.I_2
 import androidx.compose.runtime.MutableState
+import runtime.Composer
 
 /**
  * The dropdown box's content: a read-only field showing the selected option under the label, and
@@ -13,7 +13,7 @@ class OptionDropdownContent(
     val onOptionSelected: (Any?) -> Unit,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as I_2
+        val composer = p2 as Composer
         val text = when (selectedOption) {
             null -> ""
             is b7.l_2 -> resolveUiText(selectedOption, composer)

@@ -1,7 +1,7 @@
 package app.dropdown
 
-import V.I_2
 import androidx.compose.ui.Modifier
+import runtime.Composer
 
 /** Restarts [OptionDropdown] with the arguments it was called with. */
 class OptionDropdownRestart(
@@ -10,5 +10,5 @@ class OptionDropdownRestart(
     val optionFilter: (Any?, String) -> Boolean, val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) = OptionDropdown(selectedOption, label, options, onOptionSelected, modifier,
-        enabled, optionContent, closeOnSelect, optionFilter, p1 as I_2, V.p_2.D(changed or 1))
+        enabled, optionContent, closeOnSelect, optionFilter, p1 as Composer, V.p_2.D(changed or 1))
 }

@@ -1,11 +1,12 @@
 package app.dropdown
 
-import V.I_2
+import runtime.Composer
+
 
 /** Shows one option as its text (a UiText is resolved first). */
 class OptionItemFactory(val kind: Int) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(option: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as I_2
+        val composer = p2 as Composer
         composer.show("Text", if (option is b7.l_2) resolveUiText(option, composer) else option.toString())
     }
 }

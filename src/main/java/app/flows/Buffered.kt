@@ -1,8 +1,9 @@
 package app.flows
 
 import app.producers.Producer
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 
 /** The items a producer sends, buffered. */
-fun Buffered(producer: Producer): t6.j = channelFlow(producer).buffer()
+fun Buffered(producer: Producer): Flow<Any?> = channelFlow(producer).buffer()

@@ -5,6 +5,7 @@ import activityscope.ScopeCallback
 import activityscope.ScopeObserver
 import adapters.SourceAdapter
 import android.content.Context
+import androidx.compose.runtime.State
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import backstack.SavedStateModel
@@ -23,11 +24,10 @@ import io.ktor.utils.io.ByteReadChannel
 import keepers.KeeperService
 import lambdas.LambdaGroup
 import navigation.BackStackEntry
-import qualifiers.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import scope.registry.ScopeRegistry
 import resources.ClasspathFileSystem
 import resources.ZipFiles
-import runtime.ObservableValue
 import scheduling.IoScheduler
 import scopes.ScopeIds
 import snapshots.ScopeMap
@@ -196,7 +196,7 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
 
             // Keeps only entries shown by the "composable" navigator; a value that is not a List
             // throws.
-            6 -> ((payload as ObservableValue<*>).value as List<*>)
+            6 -> ((payload as State<*>).value as List<*>)
                 .filter { (it as BackStackEntry).destination.navigatorName == "composable" }
 
             7 -> payload

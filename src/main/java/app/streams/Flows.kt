@@ -3,12 +3,13 @@ package app.streams
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.appendPathSegments
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 object Flows {
     /** The items of first, then those of second. */
-    fun concat(first: t6.j, second: t6.j): t6.j = flow {
+    fun concat(first: Flow<Any?>, second: Flow<Any?>): Flow<Any?> = flow {
         emitAll(first)
         emitAll(second)
     }

@@ -3,7 +3,6 @@ package app.ui
 import R.G_2
 import R.K3_2
 import R.L3
-import V.I_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -18,6 +17,7 @@ import app.state.TopBarStyle
 import app.ui.components.ContentLambdas
 import app.ui.compose.painterResource
 import coil3.compose.AsyncImageModelEqualityDelegate
+import runtime.Composer
 
 /**
  * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
@@ -33,7 +33,7 @@ val lambdaFour: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
 
 val lambdaFive: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
 
-fun AppIcon(changed: Int, composer: I_2) {
+fun AppIcon(changed: Int, composer: Composer) {
     composer.Z(-215706897)
     if (composer.P(changed and 1, changed != 0)) {
         val s = "app_icon"
@@ -65,7 +65,7 @@ fun AppNavHost(
     navController: h2.A_2,
     onSetAppUiState: (AppUiState) -> Unit,
     modifier: Modifier,
-    composer: I_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(-1407850403)
@@ -120,7 +120,7 @@ fun AppScaffold(
     appUiState: AppUiState,
     navController: h2.A_2,
     onActionClick: (() -> Unit)?,
-    composer: I_2,
+    composer: Composer,
     changed: Int
 ) {
     composer.Z(1564861139)
@@ -264,7 +264,7 @@ fun AppScaffold(
     }
 }
 
-fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, composer: I_2, changed: Int) {
+fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, composer: Composer, changed: Int) {
     composer.Z(-80955328)
     var num = if (composer.f(s)) 4 else 2
     num = num or changed

@@ -1,7 +1,7 @@
 package app.ui
 
-import V.I_2
 import app.state.AppUiState
+import runtime.Composer
 
 /** Restarts [AppScaffold] with the arguments it was called with. */
 class AppScaffoldRestartLambda(
@@ -9,5 +9,5 @@ class AppScaffoldRestartLambda(
     val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) =
-        AppScaffold(showSearch, appUiState, navController, onActionClick, p1 as I_2, V.p_2.D(changed or 1))
+        AppScaffold(showSearch, appUiState, navController, onActionClick, p1 as Composer, V.p_2.D(changed or 1))
 }

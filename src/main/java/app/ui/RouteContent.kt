@@ -1,7 +1,6 @@
 package app.ui
 
 import F9.Holder
-import V.I_2
 import Xa.SessionViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -66,6 +65,7 @@ import paging.IPagingSourceFactory
 import profiletype.ProfileTypeViewModel
 import resultpicker.PickedResult
 import resultpicker.ResultPickerViewModel
+import runtime.Composer
 import sharetext.ShareTextViewModel
 import toggles.ToggleSettingsViewModel
 import welcome.WelcomeViewModel
@@ -79,7 +79,7 @@ import welcome.WelcomeViewModel
  */
 class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?) {
-        val c = composer as I_2
+        val c = composer as Composer
         val route = (entry as h2.k_2).route
         when (kind) {
             0 -> c.model<InviteCodeViewModel>(route).let { vm ->
@@ -217,7 +217,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
     }
 
     /** The entry's view model of class [T], made by Koin with the route; a BaseViewModel's app UI state and commands are collected. */
-    private inline fun <reified T : ViewModel> I_2.model(route: Any): T {
+    private inline fun <reified T : ViewModel> Composer.model(route: Any): T {
         X(-924953623)
         val owner = d2.a_2.a(this) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel = v7.c_2.M(T::class, owner.viewModelStore, m3.g_2.w(owner), p7.a_2.a(this)) { parametersOf(route) }
@@ -230,30 +230,30 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
         return viewModel as T
     }
 
-    private fun I_2.navigation(commands: Flow<NavCommand>) = CollectNavigationEvents(screen, commands, this, 8)
+    private fun Composer.navigation(commands: Flow<NavCommand>) = CollectNavigationEvents(screen, commands, this, 8)
 
     /** A plain screen: the route's name, the view model's state, then its controls. */
-    private fun I_2.plain(route: Any, state: Any?, controls: () -> Unit) =
+    private fun Composer.plain(route: Any, state: Any?, controls: () -> Unit) =
         show("Screen", route::class.simpleName) {
             show("Text", state?.toString() ?: "")
             controls()
         }
 
-    private fun I_2.button(label: String, action: () -> Any?) = show("Button", label, onClick = { action() })
+    private fun Composer.button(label: String, action: () -> Any?) = show("Button", label, onClick = { action() })
 
-    private fun I_2.field(label: String, value: String, onChange: (String) -> Unit) =
+    private fun Composer.field(label: String, value: String, onChange: (String) -> Unit) =
         show("TextField", value, onValueChange = onChange) { show("Text", label) }
 
     /** A real-Compose screen, for a Compose host to compose. */
-    private fun I_2.compose(content: @Composable () -> Unit) = show("Compose", attrs = mapOf("content" to content))
+    private fun Composer.compose(content: @Composable () -> Unit) = show("Compose", attrs = mapOf("content" to content))
 
     /** The source's items as a paged list, each shown as its [label]; with [pick], each is a control that picks it. */
     @Suppress("UNCHECKED_CAST")
-    private fun I_2.paged(source: () -> IPagingSourceFactory<*, *>, pick: ((Any) -> Unit)? = null, label: (Any) -> String) {
+    private fun Composer.paged(source: () -> IPagingSourceFactory<*, *>, pick: ((Any) -> Unit)? = null, label: (Any) -> String) {
         val factory = M().let { if (it === V.i.a) source().also(::i0) else it } as IPagingSourceFactory<*, *>
         val items = (createPager(factory, this) as androidx.paging.Pager<*, Any>).collectAsLazyPagingItems(this)
         val list = B.j()
-        list.PagedItems(items, { i, _ -> i }, null, f0.f_2(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as I_2).show(if (pick == null) "Text" else "Button", item?.let(label) ?: "", item?.let { i -> pick?.let { { it(i) } } }) }, true))
+        list.PagedItems(items, { i, _ -> i }, null, f0.f_2(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as Composer).show(if (pick == null) "Text" else "Button", item?.let(label) ?: "", item?.let { i -> pick?.let { { it(i) } } }) }, true))
         list.show(this)
     }
 

@@ -1,6 +1,5 @@
 package app.ui
 
-import V.I_2
 import app.about.AboutViewModel
 import app.about.ui.AboutScreen
 import app.navigation.ReportScreen
@@ -10,6 +9,7 @@ import app.state.AppUiState
 import app.ui.compose.CollectNavigationEvents
 import app.ui.effects.CollectAppUiState
 import app.viewmodel.BaseViewModel
+import runtime.Composer
 
 /**
  * Kind 0 draws the settings route and any other kind draws the about route. Both resolve their
@@ -34,8 +34,8 @@ class RouteScreenLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        // The cast happens before the branch, so p3 must be an I_2 for every kind.
-        val composer = p3 as I_2
+        // The cast happens before the branch, so p3 must be an Composer for every kind.
+        val composer = p3 as Composer
 
         when (kind) {
             0 -> {

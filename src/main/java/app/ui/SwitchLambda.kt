@@ -5,6 +5,7 @@ import P2.C_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.painter.Painter
+import app.saveable.StateRegistry
 import binding.DisposableHandle
 import binding.LazyItemBinder
 import app.catalog.ui.EmptyListContent
@@ -434,7 +435,7 @@ class SwitchLambda private constructor(
             }
             9 -> {
                 val holder = second as g0.e_2
-                val registry = third as g0.j
+                val registry = third as StateRegistry
                 val registries = holder.l
                 val key = first
                 // A key already in registries throws before anything is changed, so holder is left

@@ -1,8 +1,8 @@
 package app.ui
 
-import V.I_2
 import androidx.compose.runtime.MutableState
 import app.state.AppUiState
+import runtime.Composer
 
 /** The top bar's actions: the search field while searching, and the action button while actions show. */
 class TopBarActions(
@@ -10,7 +10,7 @@ class TopBarActions(
     val focusRequested: MutableState<*>, val menuExpanded: MutableState<*>, val repositoryState: Any?, val onActionClick: (() -> Unit)?,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as I_2
+        val composer = p2 as Composer
         if (showSearch) composer.show("TextField", "", attrs = mapOf("role" to "search", "focusRequester" to focusRequester))
         if (showActions && onActionClick != null) {
             composer.show("Button", null, onActionClick, attrs = mapOf("role" to "action")) {

@@ -1,6 +1,5 @@
 package app.ui
 
-import V.I_2
 import app.details.DetailsViewModel
 import app.details.ui.DetailsScreen
 import app.history.HistoryViewModel
@@ -14,6 +13,7 @@ import app.ui.compose.CollectNavigationEvents
 import app.ui.compose.HistoryScreen
 import app.ui.effects.CollectAppUiState
 import app.viewmodel.BaseViewModel
+import runtime.Composer
 
 /**
  * Each kind selects one route body. first, second and third hold different types per kind, and a
@@ -43,7 +43,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
                 val reportScreen = second as ReportScreen
                 val navController = third as h2.A_2
-                val composer = p3 as I_2
+                val composer = p3 as Composer
 
                 // X(-924953623) and the p(false) below bracket the view model lookup, so keep them
                 // paired in every branch.
@@ -71,7 +71,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
                 val reportScreen = second as ReportScreen
                 val navController = third as h2.A_2
-                val composer = p3 as I_2
+                val composer = p3 as Composer
 
                 composer.X(-924953623)
 
@@ -92,7 +92,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
                 val reportScreen = second as ReportScreen
                 val navController = third as h2.A_2
-                val composer = p3 as I_2
+                val composer = p3 as Composer
 
                 composer.X(-924953623)
 
@@ -113,7 +113,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
                 val reportScreen = second as ReportScreen
                 val navController = third as h2.A_2
-                val composer = p3 as I_2
+                val composer = p3 as Composer
 
                 composer.X(-924953623)
 

@@ -2,20 +2,20 @@
 
 package scope.registry
 
-import container.KoinScope
 
-import definitions.ScopedDefinition
 
-import qualifier.ScopeId
+import org.koin.core.Koin
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
-import scopes.Scope
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
-class ScopeRegistry(val provider: KoinScope) {
+class ScopeRegistry(val provider: Koin) {
 
-    val scopes: MutableSet<ScopeId> = Collections.newSetFromMap(ConcurrentHashMap())
+    val scopes: MutableSet<StringQualifier> = Collections.newSetFromMap(ConcurrentHashMap())
 
     val scopesById = ConcurrentHashMap<String, Scope>()
 
@@ -37,7 +37,7 @@ class ScopeRegistry(val provider: KoinScope) {
         // Drop the deleted scope's entries from every scoped definition
         provider.instanceRegistry.instances.values
             .toTypedArray()
-            .filterIsInstance<ScopedDefinition>()
+            .filterIsInstance<ScopedInstanceFactory<*>>()
             .forEach { definition ->
                 definition.drop(scope)
             }
@@ -47,6 +47,6 @@ class ScopeRegistry(val provider: KoinScope) {
     fun getScopeOrNull(scopeId: String) : Scope? = scopesById[scopeId]
 
     companion object {
-        val ROOT_SCOPE_ID = ScopeId("_root_")
+        val ROOT_SCOPE_ID = StringQualifier("_root_")
     }
 }

@@ -4,6 +4,7 @@ import io.ktor.http.charset
 
 import io.ktor.http.ContentType
 
+import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.core.toByteArray
 
 import kotlin.text.Charsets
@@ -11,7 +12,7 @@ import kotlin.text.Charsets
 class TextContent(
     val text: String,
     override val contentType: ContentType,
-) : OutgoingContent() {
+) : OutgoingContent.ByteArrayContent() {
 
     /**
      * Encoded once at construction; a content type without a charset falls back to UTF-8.

@@ -1,11 +1,11 @@
 package work.database
 
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import sqldriver.SqlConnection
 import java.util.function.BiConsumer
 
 // Writes each directory property (name, value) into the directory table, replacing an older value.
-class DirectoryPropertyHandler(val setup: WorkDatabaseSetup, val connection: SqlConnection) : BiConsumer<Any, Any> {
+class DirectoryPropertyHandler(val setup: WorkDatabaseSetup, val connection: SQLiteConnection) : BiConsumer<Any, Any> {
     init {
         connection.execSQL("CREATE TABLE IF NOT EXISTS directory (name TEXT PRIMARY KEY NOT NULL, value TEXT NOT NULL)")
     }

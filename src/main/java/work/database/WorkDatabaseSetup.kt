@@ -1,12 +1,12 @@
 package work.database
 
+import androidx.sqlite.SQLiteConnection
 import core.Clock
 
 import migrations.Migration
 
 import shared.RetentionConstants
 
-import sqldriver.SqlConnection
 
 import sqlsupport.SupportSQLiteDatabase
 
@@ -20,7 +20,7 @@ class WorkDatabaseSetup(val mode: Int, val argument: Any?) : Migration() {
      */
     constructor(clock: Clock) : this(1, clock)
 
-    override fun migrate(connection: SqlConnection) {
+    override fun migrate(connection: SQLiteConnection) {
         when (mode) {
             0 -> {
                 val properties = Properties()

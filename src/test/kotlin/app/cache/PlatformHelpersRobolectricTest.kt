@@ -5,7 +5,7 @@ package app.cache
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
-import errors.DateRangeException
+import kotlinx.datetime.DateTimeArithmeticException
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.OverloadMarker
@@ -30,7 +30,7 @@ class PlatformHelpersRobolectricTest {
         try {
             Instant.fromEpochSeconds(Long.MAX_VALUE / 2).toLocalDateTimeIn(saoPaulo)
             throw AssertionError("out of range")
-        } catch (expected: DateRangeException) {
+        } catch (expected: DateTimeArithmeticException) {
         }
     }
 

@@ -1,9 +1,9 @@
 package app.about.ui
 
-import V.I_2
 import app.about.AboutViewModel
+import runtime.Composer
 
 /** Shows the view model's state. */
-fun AboutScreen(viewModel: AboutViewModel, composer: I_2, changed: Int) {
+fun AboutScreen(viewModel: AboutViewModel, composer: Composer, changed: Int) {
     composer.show("Screen", "About") { composer.show("Text", viewModel.uiState.value?.toString() ?: "") }
 }

@@ -16,6 +16,7 @@ import lists.OptionListContent
 import lists.PagedItemKey
 import pagers.PagingSourceSupplier
 import paging.IPagingSourceFactory
+import runtime.Composer
 import screens.ShowIconRestart
 import sheets.SheetSource
 import uitext.DynamicText
@@ -39,7 +40,6 @@ import R.T2_2
 import R.f1_2
 import R.l2_2
 import U0.O
-import V.I_2
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -78,7 +78,7 @@ val lambdaSlotL: f0.f_2 = f0.f_2(-1450606045, OptionItemFactory(3), false)
 
 val lambdaSlotM: f0.f_2 = f0.f_2(1317143327, ItemKeyProvider(7), false)
 
-fun ShowIcon(changed: Int, composer: I_2, icon: f0.f_2, modifier: Modifier) {
+fun ShowIcon(changed: Int, composer: Composer, icon: f0.f_2, modifier: Modifier) {
     composer.Z(-1290634121)
     val dirty = changed or 0x1b0 or (if (composer.f(modifier)) 2048 else 1024)
     // The body runs only when some argument is reported changed or recomposition is forced.
@@ -103,10 +103,10 @@ fun DateField(
     modifier: Modifier,
     enabled: Boolean,
     onDateSelected: (Long) -> Unit,
-    supportingText: (I_2, Int) -> Unit,
+    supportingText: (Composer, Int) -> Unit,
     keyboardOptions: g0_2,
     keyboardActions: f0_2,
-    composer: I_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-1975328797)
@@ -249,7 +249,7 @@ fun OptionDropdown(
     optionContent: OptionItemFactory,
     closeOnSelect: Boolean,
     optionFilter: (Any?, String) -> Boolean,
-    composer: I_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(-404393726)
@@ -298,7 +298,7 @@ fun OptionDropdown(
     }
 }
 
-fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier: Modifier, composer: I_2, changed: Int) {
+fun ImagePicker(imageUri: String?, onImageUriChanged: (String) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     composer.Z(424327161)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -453,7 +453,7 @@ fun BottomSheet(
     mode: DisplayMode?,
     items: List<*>,
     onItemSelected: (Any?) -> Unit,
-    composer: I_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -563,10 +563,10 @@ fun DatePickerField(
     modifier: Modifier,
     enabled: Boolean,
     onDateSelected: (LocalDate) -> Unit,
-    supportingText: (I_2, Int) -> Unit,
+    supportingText: (Composer, Int) -> Unit,
     keyboardOptions: g0_2,
     keyboardActions: f0_2,
-    composer: I_2,
+    composer: Composer,
     changed: Int,
 ) {
     composer.Z(1531991119)
@@ -659,7 +659,7 @@ fun DatePickerField(
     }
 }
 
-fun NameAvatar(name: String, modifier: Modifier?, fontScale: Float, composer: I_2, changed: Int) {
+fun NameAvatar(name: String, modifier: Modifier?, fontScale: Float, composer: Composer, changed: Int) {
     composer.Z(1711521423)
     val dirty = changed or (if (composer.f(name)) 4 else 2) or 0x190
     var index = 0
@@ -770,7 +770,7 @@ fun NameAvatar(name: String, modifier: Modifier?, fontScale: Float, composer: I_
     }
 }
 
-fun OptionsDialog(options: List<*>, onOptionClick: (Any?) -> Unit, onDismissRequest: () -> Unit, composer: I_2, changed: Int) {
+fun OptionsDialog(options: List<*>, onOptionClick: (Any?) -> Unit, onDismissRequest: () -> Unit, composer: Composer, changed: Int) {
     composer.Z(-689574852)
     val dirty = changed or (if (composer.h(options)) 4 else 2) or (if (composer.h(onOptionClick)) 32 else 16)
     if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
@@ -811,7 +811,7 @@ fun B.j.PagedItems(items: n2.b_2<*>, key: (Int, Any?) -> Any, contentType: ((Int
     this.o(size, itemKey, itemContentType, f0.f_2(1079421107, content, true))
 }
 
-fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: I_2): Q_2<*, *> {
+fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: Composer): Q_2<*, *> {
     val factoryChanged = composer.f(iPagingSourceFactory)
     var rememberedFactory = composer.M()
     val empty = V.i.a
@@ -832,7 +832,7 @@ fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: I_2)
     return rememberedPager as Q_2<*, *>
 }
 
-fun resolveUiText(uiText: b7.l_2, composer: I_2): String {
+fun resolveUiText(uiText: b7.l_2, composer: Composer): String {
     if (uiText is ResourceText) {
         composer.X(-1472139570)
         val text = i7.j.P0(uiText.d, composer)

@@ -1,9 +1,9 @@
 package app.details.ui
 
-import V.I_2
 import app.details.DetailsViewModel
+import runtime.Composer
 
 /** Shows the view model's state. */
-fun DetailsScreen(navController: h2.A_2, viewModel: DetailsViewModel, composer: I_2, changed: Int) {
+fun DetailsScreen(navController: h2.A_2, viewModel: DetailsViewModel, composer: Composer, changed: Int) {
     composer.show("Screen", "Details") { composer.show("Text", viewModel.uiState.value?.toString() ?: "") }
 }

@@ -6,7 +6,6 @@ import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import V.I_2
 import androidx.compose.runtime.Composable
 import androidx.room.Room
 import app.accounts.AccountInfo
@@ -60,6 +59,7 @@ import i7.stringResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.koin.dsl.onClose
+import runtime.Composer
 import sync.SyncWorker
 import world.respect.datalayer.db.RespectSchoolDatabase
 import java.io.File
@@ -264,7 +264,7 @@ class DefinitionFactory(val kind: Int, val changed: Int) : (Any?, Any?) -> Any? 
     constructor(changed: Int) : this(-1, changed)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as I_2
+        val composer = p1 as Composer
         when (kind) {
             -1 -> app.ui.AppIcon(V.p_2.D(changed or 1), composer)
             25 -> composer.show("Text", text(Res.string.action))

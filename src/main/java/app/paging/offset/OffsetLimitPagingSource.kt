@@ -6,13 +6,13 @@ import dataload.Failure
 import dataload.Success
 
 import converters.Converter
-import decoders.Decoder
+import io.ktor.util.reflect.TypeInfo
 import errors.NotModifiedException
 import httpcalls.HttpCalls
 import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Url
 import pagingkeys.PagingKeys
-import request.DefaultRequestBuilder
 import io.ktor.http.URLBuilder
 
 import io.github.aakira.napier.Napier
@@ -31,8 +31,8 @@ class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
     val loader: suspend () -> Url,
     val httpClient: HttpClient,
     val converter: Converter<E, T>,
-    val decoder: Decoder<RES>,
-    val requestBuilder: (DefaultRequestBuilder.() -> Unit) = {},
+    val decoder: TypeInfo,
+    val requestBuilder: (HttpRequestBuilder.() -> Unit) = {},
     tagName: String? = null
 ) : PagingSource<Int, T>() {
 

@@ -1,7 +1,7 @@
 package app.report.ui
 
-import V.I_2
 import app.report.state.ReportUiState
+import runtime.Composer
 
 /** One report entry: its text; a click selects it. */
 class ReportEntryItem(
@@ -10,5 +10,5 @@ class ReportEntryItem(
 ) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) =
-        (p2 as I_2).show("Entry", entry.toString(), { (onSelect as (Any?) -> Any?)(entry) })
+        (p2 as Composer).show("Entry", entry.toString(), { (onSelect as (Any?) -> Any?)(entry) })
 }

@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.serialization.SerializationException
+import serializers.ListDescriptor
 
 /**
  * Each kind casts first and second to its own types, so a pair built for another kind throws
@@ -60,7 +61,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
           builder.k(enum.name, false)
         builder
       }
-      4 -> P2.C_2.k(this.first as String, M6.m_2.q, arrayOf<M6.g_2>(), SwitchLambda(4, this.second as O6.a0_2))
+      4 -> P2.C_2.k(this.first as String, M6.m_2.q, arrayOf<M6.g_2>(), SwitchLambda(4, this.second as ListDescriptor))
       5 -> {
         val dialog = this.first as Dialog
         val visible = this.second as MutableState<Boolean>
@@ -106,7 +107,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
       }
       8 -> {
         val state = this.first as q5.c_2
-        val dismiss = this.second as V.n0_2
+        val dismiss = this.second as () -> Unit
         // Dismiss runs only when the counter reads 0.
         if((state.l as AtomicInteger).get() == 0)
           dismiss.invoke()

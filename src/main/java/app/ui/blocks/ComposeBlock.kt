@@ -1,16 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.blocks
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import checks.Preconditions
-import composition.ComposeContext
 import composition.ComposeHelpers
 import composition.RememberMarker
-import composition.StateValue
-import core.FunctionMarker
 import core.UnitValue
 import drawing.DrawBlock
 import effects.Effects
@@ -32,8 +33,6 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.ColumnScopeValue
-import layout.InsetsValue
-import layout.IntrinsicKind
 import material.ButtonRow
 import material.DrawerDefaults
 import material.DrawerModel
@@ -49,7 +48,7 @@ import modifiers.Modifiers
 import nodes.NodeOps
 import nodes.NodeOwner
 import references.PropertyRef
-import scrolling.ScrollPosition
+import runtime.Composer
 import scrolls.Scrolls
 import tokens.ButtonTokens
 import tokens.TextStyleKey
@@ -90,7 +89,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
         second = label
     }
 
-    constructor(first: Any?, second: Any?, content: FunctionMarker, flags: Int, kind: Int) : super(2) {
+    constructor(first: Any?, second: Any?, content: Function<*>, flags: Int, kind: Int) : super(2) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -131,14 +130,14 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
         val first = this.first
         when (kind) {
             0 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 // The incoming changed bits are not passed on; the callee gets a fixed flag value.
                 TextFieldBlocks.field(first as Modifier, second as FieldState, third as ComposeLambda, composer, ComposeHelpers.updateChangedFlags(385))
                 return unit
             }
             1 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Runs when bit 0 is set or when the low two bits are not 2. For example, changed
                 // = 2 may be skipped, while changed = 3 always runs.
@@ -150,13 +149,13 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 return unit
             }
             2 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 ViewHosts.host(first as NodeOwner, second as HostState, third as Action2, composer, ComposeHelpers.updateChangedFlags(1))
                 return unit
             }
             3 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 // Skips only when the low two bits are 2 (no parameter changed) and the composer
                 // is skipping; otherwise the whole tree is emitted again.
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
@@ -255,15 +254,15 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 return unit
             }
             4 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val sized = androidx.compose.foundation.layout.a_2.l(first as Modifier, 0.0f, Sizes.MIN_HEIGHT, 1)
-                    val intrinsic = IntrinsicKind.Min
+                    val intrinsic = IntrinsicSize.Min
                     // The modifier from first is sized, then made scrollable using the position in
                     // second.
-                    val scrolled = Scrolls.scrollable(androidx.compose.foundation.layout.a_2.o(sized), second as ScrollPosition)
+                    val scrolled = Scrolls.scrollable(androidx.compose.foundation.layout.a_2.o(sized), second as ScrollState)
                     val content = third as ComposeLambda
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                     val keyHash = ComposeHelpers.currentKeyHash(composer)
@@ -290,27 +289,27 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 return unit
             }
             5 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Drawers.sheetContent(second as DrawerModel, first as Modifier, third as Action3, composer, ComposeHelpers.updateChangedFlags(7))
                 return unit
             }
             6 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Effects.lifecycleEffect(first as LifecycleOwner, second as Action1, third as Action0, composer, ComposeHelpers.updateChangedFlags(1))
                 return unit
             }
             7 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val container = androidx.compose.ui.layout.a_2.c(modifier, "Container")
                     // The state's value is passed as a property reference rather than read here,
                     // so the draw block reads it when it draws.
-                    val valueRef = PropertyRef(0, 2, StateValue::class.java, first as StateValue, "value", "getValue()Ljava/lang/Object;")
-                    val insets = second as InsetsValue
+                    val valueRef = PropertyRef(0, 2, State::class.java, first as State<*>, "value", "getValue()Ljava/lang/Object;")
+                    val insets = second as WindowInsets
                     val drawerWidth = DrawerDefaults.WIDTH
                     val drawn = androidx.compose.ui.draw.a_2.c(container, DrawBlock(27, valueRef, insets))
                     val content = third as ComposeLambda
@@ -339,7 +338,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 return unit
             }
             8 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 val zero: Int = 0
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {

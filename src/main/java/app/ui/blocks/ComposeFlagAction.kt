@@ -1,13 +1,12 @@
 package app.ui.blocks
 
 import actions.Actions
-import composition.ComposeContext
 import composition.ComposeHelpers
-import core.FunctionMarker
 import core.UnitValue
 import fields.FieldState
 import functions.Action0
 import functions.Action2
+import runtime.Composer
 import toggles.Toggles
 
 /** Re-invokes a composable that takes a boolean flag; [kind] selects which one. */
@@ -34,7 +33,7 @@ class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
     /**
      * target must match kind: Action0 for kind 1, Action2 for kinds above 1.
      */
-    constructor(flag: Boolean, target: FunctionMarker, changed: Int, kind: Int) : super(2) {
+    constructor(flag: Boolean, target: Function<*>, changed: Int, kind: Int) : super(2) {
         this.kind = kind
         this.flag = flag
         this.target = target
@@ -43,7 +42,7 @@ class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val composer = o as ComposeContext
+        val composer = o as Composer
         (o1 as Number).toInt()
         when (kind) {
             0 -> {

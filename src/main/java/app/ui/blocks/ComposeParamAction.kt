@@ -1,10 +1,9 @@
 package app.ui.blocks
 
 import android.view.View
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import composition.ComposeContext
 import composition.ComposeHelpers
-import core.FunctionMarker
 import core.UnitValue
 import dialogs.DialogProps
 import dropdowns.Dropdowns
@@ -19,8 +18,8 @@ import measure.SubcomposeState
 import menus.MenuAnchor
 import menus.MenuState
 import menus.Popups
-import modifiers.AlignmentValue
 import modifiers.EmptyModifier
+import runtime.Composer
 import sheets.Sheets
 import windows.WindowParams
 
@@ -35,7 +34,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
     val kind: Int
     val first: Any?
     val second: Any?
-    val content: FunctionMarker?
+    val content: Function<*>?
     val changed: Int
 
     /**
@@ -49,7 +48,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
         this.changed = changed
     }
 
-    constructor(first: Any?, second: Any?, content: FunctionMarker, changed: Int, kind: Int) : super(2) {
+    constructor(first: Any?, second: Any?, content: Function<*>, changed: Int, kind: Int) : super(2) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -81,7 +80,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 val scope = first as SaveableScope
                 val values = second as Array<Any?>
@@ -91,25 +90,25 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 SubcomposeLayouts.layout(first as SubcomposeState, second as Modifier, content as Action2, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE
             }
             2 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
-                Sheets.anchored(first as AnchorState, second as AlignmentValue, content as ComposeLambda, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                Sheets.anchored(first as AnchorState, second as Alignment, content as ComposeLambda, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Dialogs.show(first as View, second as DialogProps, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE
             }
             4 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 val state = first as MenuState
                 val onDismiss = second as Action0
@@ -120,13 +119,13 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Popups.anchored(first as String, second as MenuAnchor, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE
             }
             else -> {
-                val composer = o1 as ComposeContext
+                val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Popups.window(first as WindowParams, second as Action0, content as ContentBlock, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return UnitValue.INSTANCE

@@ -1,6 +1,6 @@
 package app.ui.blocks
 
-import continuations.ContinuationRef
+import androidx.compose.ui.input.pointer.PointerInputScope
 import core.UnitValue
 import coroutines.SuspendBlock
 import functions.Action2
@@ -9,8 +9,8 @@ import gestures.DragDefaults
 import gestures.DragDetector
 import gestures.Orientations
 import gestures.PointerGestures
-import pointer.PointerHandle
-import scopes.ScopeRef
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import scopes.Scopes
 import signals.CoroutineSignal
 import support.Results
@@ -18,9 +18,9 @@ import wrappers.CallbackWrapper
 
 /** Suspending pointer-input block; [kind] selects press, gesture or drag handling. */
 class ViewModelCoroutine(
-    val pointer: PointerHandle,
+    val pointer: PointerInputScope,
     val controller: GestureController,
-    continuation: ContinuationRef,
+    continuation: Continuation<Any?>,
     val kind: Int
 ) : SuspendBlock(2, continuation), Action2 {
     /**
@@ -34,8 +34,8 @@ class ViewModelCoroutine(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val scope = o as ScopeRef
-        val continuation = o1 as ContinuationRef
+        val scope = o as CoroutineScope
+        val continuation = o1 as Continuation<Any?>
         when (kind) {
             0 -> return (create(continuation, scope) as ViewModelCoroutine).invokeSuspend(UnitValue.INSTANCE)
             1 -> return (create(continuation, scope) as ViewModelCoroutine).invokeSuspend(UnitValue.INSTANCE)
@@ -46,7 +46,7 @@ class ViewModelCoroutine(
     /**
      * The scope argument is not kept; the copy carries only pointer, controller and kind.
      */
-    override fun create(continuation: ContinuationRef, value: Any?): ContinuationRef {
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         when (this.kind) {
             0 -> {
                 val controller = this.controller

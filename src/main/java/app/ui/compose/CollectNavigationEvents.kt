@@ -1,14 +1,14 @@
 package app.ui.compose
 
-import V.I_2
 import app.navigation.NavCommand
 import app.navigation.ReportScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import runtime.Composer
 
 /** While shown, hands each navigation command of [events] to [reportScreen]. */
 @Suppress("UNCHECKED_CAST")
-fun CollectNavigationEvents(reportScreen: ReportScreen, events: Flow<NavCommand>, composer: I_2, changed: Int) {
+fun CollectNavigationEvents(reportScreen: ReportScreen, events: Flow<NavCommand>, composer: Composer, changed: Int) {
     val collect: suspend CoroutineScope.() -> Unit = { reportScreen.collect(events) }
     V.p_2.f(composer, collect as Function2<Any?, Any?, Any?>, events)
 }

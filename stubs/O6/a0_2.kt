@@ -1,4 +1,0 @@
-// Stands in for kotlinx.serialization's ObjectSerializer.
-package O6
-
-typealias a0_2 = serializers.ListDescriptor

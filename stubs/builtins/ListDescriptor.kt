@@ -1,4 +1,0 @@
-// Stands in for kotlinx.serialization's ObjectSerializer.
-package builtins
-
-typealias ListDescriptor = serializers.ListDescriptor

@@ -1,4 +1,0 @@
-// Stands in for the Compose runtime's Composer under another name.
-package composition
-
-typealias ComposeContext = runtime.Composer

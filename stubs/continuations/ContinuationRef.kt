@@ -1,4 +1,0 @@
-// Stands in for kotlin.coroutines.Continuation under the name the pointer blocks use.
-package continuations
-
-typealias ContinuationRef = kotlin.coroutines.Continuation<Any?>

@@ -1,4 +1,0 @@
-// Stands in for kotlin.Function, the marker every function type carries.
-package core
-
-typealias FunctionMarker = Function<*>

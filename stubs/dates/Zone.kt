@@ -1,4 +1,0 @@
-// Stand-in for kotlinx-datetime's TimeZone under a short name.
-package dates
-
-typealias Zone = kotlinx.datetime.TimeZone

@@ -1,4 +1,0 @@
-// Stands in for compose-ui's PointerInputScope under the name the pointer blocks use.
-package pointer
-
-typealias PointerHandle = androidx.compose.ui.input.pointer.PointerInputScope
