@@ -1,10 +1,8 @@
-// Stands in for compose-foundation's KeyboardOptions under its short name, with the trimmed constructor the compiled shape calls.
+// Stands in for compose-foundation's KeyboardOptions constructor, trimmed to what the compiled shape calls.
 package H
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
-
-typealias g0_2 = KeyboardOptions
 
 /** KeyboardOptions with only the keyboard type given, by its number (3 is Number). */
 fun g0_2(keyboardType: Int, defaults: Int): KeyboardOptions = KeyboardOptions(

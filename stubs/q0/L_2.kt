@@ -4,6 +4,4 @@ package q0
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-typealias L_2 = SolidColor
-
 fun L_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))

@@ -1,10 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dropdown
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.paging.ItemSnapshotList
+import androidx.paging.Pager
 import app.di.modules.DefinitionFactory
 import coil3.compose.AsyncImageModelEqualityDelegate
 import components.StateInitializer
@@ -104,7 +106,7 @@ fun DateField(
     enabled: Boolean,
     onDateSelected: (Long) -> Unit,
     supportingText: (Composer, Int) -> Unit,
-    keyboardOptions: g0_2,
+    keyboardOptions: KeyboardOptions,
     keyboardActions: f0_2,
     composer: Composer,
     changed: Int,
@@ -126,7 +128,7 @@ fun DateField(
     val dirty3 = (if ((changed and 0x180000) == 0) dirty2 or (if (composer.h(onDateSelected)) 1048576 else 524288) else dirty2) or 0xc00000
     val dirty4 = (if ((0x6000000 and changed) == 0) dirty3 or (if (composer.h(supportingText)) 67108864 else 33554432) else dirty3) or 0x30000000
     var resolvedEnabled = enabled
-    val resolvedKeyboardOptions: g0_2
+    val resolvedKeyboardOptions: KeyboardOptions
     val resolvedKeyboardActions: f0_2
     if (composer.P(dirty4 and 1, (dirty4 and 0x12492493) != 306783378)) {
         resolvedKeyboardOptions = g0_2(3, 123)
@@ -564,7 +566,7 @@ fun DatePickerField(
     enabled: Boolean,
     onDateSelected: (LocalDate) -> Unit,
     supportingText: (Composer, Int) -> Unit,
-    keyboardOptions: g0_2,
+    keyboardOptions: KeyboardOptions,
     keyboardActions: f0_2,
     composer: Composer,
     changed: Int,
@@ -573,7 +575,7 @@ fun DatePickerField(
     val dirty = changed or (if (composer.h(date)) 4 else 2) or 0x6c00 or (if (composer.h(onDateSelected)) 131072 else 65536) or
         (if (composer.h(supportingText)) 1048576 else 524288) or 0x6c00000
     var resolvedEnabled = enabled
-    val resolvedKeyboardOptions: g0_2
+    val resolvedKeyboardOptions: KeyboardOptions
     val resolvedKeyboardActions: f0_2
     if (composer.P(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         resolvedKeyboardOptions = g0_2(3, 123)
@@ -811,7 +813,7 @@ fun B.j.PagedItems(items: n2.b_2<*>, key: (Int, Any?) -> Any, contentType: ((Int
     this.o(size, itemKey, itemContentType, f0.f_2(1079421107, content, true))
 }
 
-fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: Composer): Q_2<*, *> {
+fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: Composer): Pager<*, *> {
     val factoryChanged = composer.f(iPagingSourceFactory)
     var rememberedFactory = composer.M()
     val empty = V.i.a
@@ -829,7 +831,7 @@ fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: Comp
         rememberedPager = Q_2(E6.f_2(), pagingSourceFactory)
         composer.i0(rememberedPager)
     }
-    return rememberedPager as Q_2<*, *>
+    return rememberedPager as Pager<*, *>
 }
 
 fun resolveUiText(uiText: b7.l_2, composer: Composer): String {
