@@ -13,10 +13,10 @@ import scopes.ScopeRef
 /** Launches the pointer's press (kind 1) and drag (kind 2) handling side by side, both waiting before it returns. */
 class PressJob(val pointer: PointerHandle, val controller: GestureController, continuation: ContinuationRef?, kind: Int) : Action2 {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as ScopeRef
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val scope = receiver as ScopeRef
         for (kind in 1..2) {
-            val block: Any = ViewModelCoroutine(pointer, controller, o1 as ContinuationRef, kind)
+            val block: Any = ViewModelCoroutine(pointer, controller, continuation as ContinuationRef, kind)
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = block as suspend CoroutineScope.() -> Unit)
         }
         return Unit

@@ -7,8 +7,8 @@ import app.dropdown.resolveUiText
 class OptionListContent(
     val options: List<*>, val onDismissRequest: () -> Unit, val onOptionClick: (Any?) -> Unit, val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as I_2
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?) {
+        val composer = composerArg as I_2
         for (option in options) {
             val text = if (option is b7.l_2) resolveUiText(option, composer) else option.toString()
             composer.show("Item", null, { onOptionClick(option); onDismissRequest() }) { composer.show("Text", text) }

@@ -7,5 +7,5 @@ import app.dropdown.ImagePicker
 class ImagePickerRestart(
     val changed: Int, val kind: Int, val imageUri: String?, val onImageUriChanged: (String) -> Unit, val modifier: j0.r_2,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) = ImagePicker(imageUri, onImageUriChanged, modifier, p1 as I_2, V.p_2.D(changed or 1))
+    override fun invoke(composer: Any?, force: Any?) = ImagePicker(imageUri, onImageUriChanged, modifier, composer as I_2, V.p_2.D(changed or 1))
 }

@@ -7,5 +7,5 @@ import app.dropdown.OptionsDialog
 class OptionsDialogRestart(
     val changed: Int, val kind: Int, val options: List<*>, val onOptionClick: (Any?) -> Unit, val onDismissRequest: () -> Unit,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) = OptionsDialog(options, onOptionClick, onDismissRequest, p1 as I_2, V.p_2.D(changed or 1))
+    override fun invoke(composer: Any?, force: Any?) = OptionsDialog(options, onOptionClick, onDismissRequest, composer as I_2, V.p_2.D(changed or 1))
 }

@@ -7,8 +7,8 @@ import V.I_2
  * kinds 4 and 6 the dialog's dismiss button that closes it.
  */
 class StateComposable(val state: V.T_2<Boolean>, val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as I_2
+    override fun invoke(composerArg: Any?, changed: Any?) {
+        val composer = composerArg as I_2
         if (kind == 3 || kind == 5) {
             composer.show("Button", null, { state.value = true }, attrs = mapOf("role" to "open")) {
                 composer.show("Icon", attrs = mapOf("icon" to "calendar"))
