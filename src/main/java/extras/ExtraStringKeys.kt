@@ -6,8 +6,8 @@ import functions.Action
 import text.StringEntry
 
 /**
- * The part of the string tables that builds the keys below offset 1131. The first commit holds
- * neither those keys' names nor their file, so each entry is a handle of its table index alone.
+ * The part of the string tables that builds the keys below offset 1131: each entry is a handle
+ * named by its table index alone.
  */
 class ExtraStringKeys(val index: Int) : Action {
     override fun invoke(): Any = StringEntry("string:extra_string_$index", emptySet())

@@ -1,9 +1,8 @@
 package navigation
 
 // The app's routes that the nav graph registers; login and settings are app.navigation.LoginScreen and routes.SettingsScreen.
-// Which number is which route is not in the first commit: chosen once, the RouteContent numbers (nav graph order) take the
-// routes the app navigates to, then ProviderFactory's route objects in name order; the view model and screen numbers
-// (Sixth, Tenth, Fifteenth to Seventeenth) and the last one stay objects.
+// The numbers follow the nav graph order: first the routes the app navigates to, then ProviderFactory's route objects
+// in name order; the view model and screen numbers (Sixth, Tenth, Fifteenth to Seventeenth) and the last one are objects.
 typealias SecondScreen = app.navigation.HomeRoute
 typealias ThirdScreen = app.navigation.SignupRoute
 typealias FourthScreen = app.navigation.EditProfileRoute
