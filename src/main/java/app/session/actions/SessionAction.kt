@@ -7,7 +7,7 @@ import d6.a_2
 import ga.ContactsScreen
 import ga.NavigateAction
 import q6.z_2
-import U2.e_2
+import U2.SessionStartTask
 
 // kind selects the action: 0 opens the contacts screen for the entry, anything else launches a task for it
 class SessionAction(val owner: SessionViewModel, val entry: Holder, val kind: Int) : a_2 {
@@ -22,7 +22,7 @@ class SessionAction(val owner: SessionViewModel, val entry: Holder, val kind: In
 			else -> {
 				val targetId = entry.uid
 
-				z_2.x(Q_2.g(owner), null, null, e_2(owner, targetId, null, 7), 3)
+				z_2.x(Q_2.g(owner), null, null, SessionStartTask(owner, targetId, null, 7), 3)
 			}
 		}
 		

@@ -4,6 +4,6 @@ import Xa.SessionViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs the session's task for one user. */
-class e_2(val owner: SessionViewModel, val uid: String, val continuation: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class SessionStartTask(val owner: SessionViewModel, val uid: String, val continuation: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.start(uid)
 }
