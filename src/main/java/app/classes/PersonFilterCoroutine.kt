@@ -2,7 +2,7 @@ package app.classes
 
 import app.model.Enrollment
 import kotlinx.datetime.Clock
-import world.respect.datalayer.db.school.entities.PersonEntityRow
+import world.respect.datalayer.db.school.entities.EnrollmentEntity
 
 /**
  * Every enrollment gets the same stored time. Only rows newer than the stored copy are kept, and
@@ -13,7 +13,7 @@ internal suspend fun EnrollmentDataSourceDb.syncEnrollments(enrollments: List<En
     val now = Clock.System.now()
     val entities = enrollments.map { original ->
         val enrollment = original.copy(stored = now)
-        PersonEntityRow(
+        EnrollmentEntity(
             enrollment.uid,
             idResolver.hash(enrollment.uid),
             enrollment.status,
@@ -32,7 +32,7 @@ internal suspend fun EnrollmentDataSourceDb.syncEnrollments(enrollments: List<En
             enrollment.personUid,
         )
     }
-    val toUpsert = mutableListOf<PersonEntityRow>()
+    val toUpsert = mutableListOf<EnrollmentEntity>()
     entities.forEach {
         // A missing row reads as 0L, so a new enrollment must have lastModified after the epoch to
         // be kept. For example, 0 ms is not > 0, so it is dropped.

@@ -6,7 +6,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import world.respect.datalayer.db.QueryPagingSource
 import world.respect.datalayer.db.RespectSchoolDatabase
-import world.respect.datalayer.db.school.entities.PersonEntityRow
+import world.respect.datalayer.db.school.entities.EnrollmentEntity
 
 /** Reads and writes the enrollment table, which keeps the class and person guids beside their hashes. */
 class EnrollmentEntityDao(private val db: RespectSchoolDatabase) {
@@ -14,7 +14,7 @@ class EnrollmentEntityDao(private val db: RespectSchoolDatabase) {
     suspend fun getLastModifiedByUidNum(uidNum: Long): Long? =
         db.query("SELECT lastModified FROM enrollment WHERE uidNum = ?", listOf(uidNum)) { it.getLong(0) }.firstOrNull()
 
-    suspend fun upsert(rows: List<PersonEntityRow>) {
+    suspend fun upsert(rows: List<EnrollmentEntity>) {
         rows.forEach {
             db.execute(
                 "INSERT OR REPLACE INTO enrollment VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
@@ -29,14 +29,14 @@ class EnrollmentEntityDao(private val db: RespectSchoolDatabase) {
     /** Enrollments modified since the given time; each filter given as 0 matches all. */
     fun findAllAsPagingSource(
         since: Long, uidNum: Long, classUidNum: Long, role: Int, personUidNum: Long,
-    ): PagingSource<Int, PersonEntityRow> = QueryPagingSource(
+    ): PagingSource<Int, EnrollmentEntity> = QueryPagingSource(
         db, "enrollment",
         "SELECT * FROM enrollment e WHERE e.lastModified >= ? AND (? = 0 OR e.uidNum = ?) AND (? = 0 OR e.classUidNum = ?) " +
             "AND (? = 0 OR e.role = ?) AND (? = 0 OR e.personUidNum = ?) ORDER BY e.uid",
         listOf(since, uidNum, uidNum, classUidNum, classUidNum, role, role, personUidNum, personUidNum), ::read,
     )
 
-    private fun read(c: Cursor) = PersonEntityRow(
+    private fun read(c: Cursor) = EnrollmentEntity(
         c.getString(1), c.getLong(0), c.getString(2), Instant.fromEpochMilliseconds(c.getLong(3)),
         Instant.fromEpochMilliseconds(c.getLong(4)), c.getString(5), c.getLong(6), c.getLong(7), c.getInt(8),
         if (c.isNull(9)) null else LocalDate.fromEpochDays(c.getInt(9)),

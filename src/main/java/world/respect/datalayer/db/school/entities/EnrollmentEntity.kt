@@ -5,7 +5,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 
 /** A row of the enrollment table, keyed by uidNum; class and person are held by their hashes and guids. */
-data class PersonEntityRow(
+data class EnrollmentEntity(
     val uid: String,
     val uidNum: Long,
     val status: String,
