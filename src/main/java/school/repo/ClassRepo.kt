@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import paging.IPagingSourceFactory
 import paging.source.PagingSourceFactory
-import sync.syncClass
+import sync.syncRemoteResult
 import syncable.Syncable
 import syncpolicy.SyncPolicy
 import syncqueue.SyncItem
@@ -32,7 +32,7 @@ public class ClassRepo(
      */
     override suspend fun findByGuid(loadParams: SchoolRef, guid: String): DataLoadState<Class> {
         val remoteResult = remote.findByGuid(loadParams, guid)
-        syncClass(local, remoteResult, syncPolicy)
+        syncRemoteResult(local, remoteResult, syncPolicy)
         return local.findByGuid(loadParams, guid)
     }
 
@@ -43,7 +43,7 @@ public class ClassRepo(
     override fun findByGuidAsFlow(guid: String): Flow<DataLoadState<Class>> = mergeFlows(
         local.findByGuidAsFlow(guid),
         remote.findByGuidAsFlow(guid).onEach { remoteResult ->
-            syncClass(local, remoteResult, syncPolicy)
+            syncRemoteResult(local, remoteResult, syncPolicy)
         }
     )
 

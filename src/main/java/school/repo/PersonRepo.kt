@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import paging.IPagingSourceFactory
 import paging.source.PagingSourceFactory
-import sync.syncClass
+import sync.syncRemoteResult
 import syncable.Syncable
 import syncpolicy.SyncPolicy
 import syncqueue.SyncItem
@@ -35,14 +35,14 @@ public class PersonRepo(
      */
     override suspend fun findByGuid(loadParams: SchoolRef, guid: String): DataLoadState<Person> {
         val remoteResult = remote.findByGuid(loadParams, guid)
-        syncClass(local, remoteResult, syncPolicy)
+        syncRemoteResult(local, remoteResult, syncPolicy)
         return local.findByGuid(loadParams, guid)
     }
 
     override fun findByGuidAsFlow(guid: String): Flow<DataLoadState<Person>> = mergeFlows(
         local.findByGuidAsFlow(guid),
         remote.findByGuidAsFlow(guid).onEach { remoteResult ->
-            syncClass(local, remoteResult, syncPolicy)
+            syncRemoteResult(local, remoteResult, syncPolicy)
         }
     )
 

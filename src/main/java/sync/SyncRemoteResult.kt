@@ -6,6 +6,6 @@ import datasource.WritableDataSource
 import syncpolicy.SyncPolicy
 
 /** Writes a remote result into the local store when the policy accepts it. */
-suspend fun <T> syncClass(local: WritableDataSource<T>, remote: DataLoadState<T>, syncPolicy: SyncPolicy) {
+suspend fun <T> syncRemoteResult(local: WritableDataSource<T>, remote: DataLoadState<T>, syncPolicy: SyncPolicy) {
     if (remote is Success && syncPolicy.accepts(remote)) local.updateLocal(listOf(remote.data))
 }
