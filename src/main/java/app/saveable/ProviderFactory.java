@@ -12,20 +12,20 @@ import files.FileSystem;
 import files.Path;
 import files.Platform;
 
-import screens.AboutScreen;
-import screens.ArchiveScreen;
-import screens.CalendarScreen;
-import screens.HomeScreen;
-import screens.ListScreen;
-import screens.LoginScreen;
-import screens.MenuScreen;
-import screens.OnboardingScreen;
-import screens.PhotoScreen;
-import screens.ProfileScreen;
-import screens.ReminderScreen;
-import screens.SearchScreen;
-import screens.StartScreen;
-import screens.SyncScreen;
+import world.respect.shared.navigation.AccountList;
+import world.respect.shared.navigation.Acknowledgement;
+import world.respect.shared.navigation.Assignment;
+import world.respect.shared.navigation.ClazzList;
+import world.respect.shared.navigation.EnterLink;
+import world.respect.shared.navigation.GetStartedScreen;
+import world.respect.shared.navigation.HowPasskeyWorks;
+import world.respect.shared.navigation.IndicatorList;
+import world.respect.shared.navigation.OtherOption;
+import world.respect.shared.navigation.PersonList;
+import world.respect.shared.navigation.Report;
+import world.respect.shared.navigation.ReportTemplateList;
+import world.respect.shared.navigation.RespectAppLauncher;
+import world.respect.shared.navigation.RespectAppList;
 
 import ranges.Ranges;
 
@@ -104,74 +104,74 @@ public final class ProviderFactory implements Action {
             case 21:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.RespectAppList",
-                        OnboardingScreen.INSTANCE,
+                        RespectAppList.INSTANCE,
                         new Annotation[0]);
             case 20:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.RespectAppLauncher",
-                        SyncScreen.INSTANCE,
+                        RespectAppLauncher.INSTANCE,
                         new Annotation[0]);
             case 19:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.ReportTemplateList",
-                        ArchiveScreen.INSTANCE,
+                        ReportTemplateList.INSTANCE,
                         new Annotation[0]);
             case 18:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.Report",
-                        CalendarScreen.INSTANCE,
+                        Report.INSTANCE,
                         new Annotation[0]);
             case 17:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.PersonList",
-                        ReminderScreen.INSTANCE,
+                        PersonList.INSTANCE,
                         new Annotation[0]);
             case 16:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.OtherOption",
-                        PhotoScreen.INSTANCE,
+                        OtherOption.INSTANCE,
                         new Annotation[0]);
             case 15:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.IndicatorList",
-                        MenuScreen.INSTANCE,
+                        IndicatorList.INSTANCE,
                         new Annotation[0]);
             case 14:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.HowPasskeyWorks",
-                        StartScreen.INSTANCE,
+                        HowPasskeyWorks.INSTANCE,
                         new Annotation[0]);
             case 13:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.GetStartedScreen",
-                        ListScreen.INSTANCE,
+                        GetStartedScreen.INSTANCE,
                         new Annotation[0]);
             case 12:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.EnterLink",
-                        HomeScreen.INSTANCE,
+                        EnterLink.INSTANCE,
                         new Annotation[0]);
             case 11:
                 return ProfileType.Companion.serializer();
             case 10:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.ClazzList",
-                        SearchScreen.INSTANCE,
+                        ClazzList.INSTANCE,
                         new Annotation[0]);
             case 9:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.Assignment",
-                        ProfileScreen.INSTANCE,
+                        Assignment.INSTANCE,
                         new Annotation[0]);
             case 8:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.Acknowledgement",
-                        LoginScreen.INSTANCE,
+                        Acknowledgement.INSTANCE,
                         new Annotation[0]);
             case 7:
                 return new ListDescriptor(
                         "world.respect.shared.navigation.AccountList",
-                        AboutScreen.INSTANCE,
+                        AccountList.INSTANCE,
                         new Annotation[0]);
             case 6:
                 return Side.LEFT;
