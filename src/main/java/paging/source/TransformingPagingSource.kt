@@ -48,7 +48,6 @@ class TransformingPagingSource<A : Any> private constructor(
     }
 
     private val invalidationCount = Counter(0)
-    private val registrationCount = Counter(0)
 
     // Constructor 1: Mapped Mode
     constructor(
