@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 /** Launches the pointer's press (kind 1) and drag (kind 2) handling side by side, both waiting before it returns. */
 class PressJob(val pointer: PointerInputScope, val controller: GestureController, continuation: Continuation<Any?>?, kind: Int) : Action2 {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as CoroutineScope
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val scope = receiver as CoroutineScope
         for (kind in 1..2) {
-            val block: Any = ViewModelCoroutine(pointer, controller, o1 as Continuation<Any?>, kind)
+            val block: Any = ViewModelCoroutine(pointer, controller, continuation as Continuation<Any?>, kind)
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = block as suspend CoroutineScope.() -> Unit)
         }
         return Unit

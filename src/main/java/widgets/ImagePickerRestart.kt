@@ -8,5 +8,5 @@ import runtime.Composer
 class ImagePickerRestart(
     val changed: Int, val kind: Int, val imageUri: String?, val onImageUriChanged: (String) -> Unit, val modifier: Modifier,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) = ImagePicker(imageUri, onImageUriChanged, modifier, p1 as Composer, V.p_2.D(changed or 1))
+    override fun invoke(composer: Any?, force: Any?) = ImagePicker(imageUri, onImageUriChanged, modifier, composer as Composer, V.p_2.D(changed or 1))
 }
