@@ -1,7 +1,7 @@
 package gesturejobs
 
 import app.ui.blocks.GestureController
-import app.ui.blocks.ViewModelCoroutine
+import app.ui.blocks.PointerInputBlock
 import continuations.ContinuationRef
 import functions.Action2
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class PressJob(val pointer: PointerHandle, val controller: GestureController, co
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as ScopeRef
         for (kind in 1..2) {
-            val block: Any = ViewModelCoroutine(pointer, controller, o1 as ContinuationRef, kind)
+            val block: Any = PointerInputBlock(pointer, controller, o1 as ContinuationRef, kind)
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = block as suspend CoroutineScope.() -> Unit)
         }
         return Unit

@@ -38,7 +38,7 @@ class PointerDragReachesControllerTest {
                 val pointer = this
                 coroutineScope {
                     // Kind 0 runs the press (kind 1) and drag (kind 2) handling side by side.
-                    val block: Any = ViewModelCoroutine(pointer, controller, Continuation(coroutineContext) {}, 0)
+                    val block: Any = PointerInputBlock(pointer, controller, Continuation(coroutineContext) {}, 0)
                     @Suppress("UNCHECKED_CAST")
                     (block as suspend CoroutineScope.() -> Unit)(this)
                 }

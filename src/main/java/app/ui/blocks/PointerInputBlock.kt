@@ -17,7 +17,7 @@ import support.Results
 import wrappers.CallbackWrapper
 
 /** Suspending pointer-input block; [kind] selects press, gesture or drag handling. */
-class ViewModelCoroutine(
+class PointerInputBlock(
     val pointer: PointerHandle,
     val controller: GestureController,
     continuation: ContinuationRef,
@@ -37,9 +37,9 @@ class ViewModelCoroutine(
         val scope = o as ScopeRef
         val continuation = o1 as ContinuationRef
         when (kind) {
-            0 -> return (create(continuation, scope) as ViewModelCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            1 -> return (create(continuation, scope) as ViewModelCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            else -> return (create(continuation, scope) as ViewModelCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            0 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(UnitValue.INSTANCE)
+            1 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(UnitValue.INSTANCE)
+            else -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -49,16 +49,13 @@ class ViewModelCoroutine(
     override fun create(continuation: ContinuationRef, value: Any?): ContinuationRef {
         when (this.kind) {
             0 -> {
-                val controller = this.controller
-                return ViewModelCoroutine(pointer, controller, continuation, 0)
+                return PointerInputBlock(pointer, controller, continuation, 0)
             }
             1 -> {
-                val controller = this.controller
-                return ViewModelCoroutine(pointer, controller, continuation, 1)
+                return PointerInputBlock(pointer, controller, continuation, 1)
             }
             else -> {
-                val controller = this.controller
-                return ViewModelCoroutine(pointer, controller, continuation, 2)
+                return PointerInputBlock(pointer, controller, continuation, 2)
             }
         }
     }
