@@ -133,33 +133,33 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
             else -> {
                 // In this branch p1, p2 and p3 carry two p0.c_2 values and a Float rather than a
                 // composer.
-                val chartA = first as i5.k_2
-                val slotB = second as D0.z_2
-                val chartB = third as i5.k_2
-                val startA = p1 as p0.c_2
-                val startB = p2 as p0.c_2
-                val floatValue = p3 as Float
+                val yAxis = first as i5.k_2
+                val coordinates = second as D0.z_2
+                val xAxis = third as i5.k_2
+                val centroid = p1 as p0.c_2
+                val pan = p2 as p0.c_2
+                val zoom = p3 as Float
 
-                val state = slotB as D0.I_2
+                val state = coordinates as D0.I_2
                 // The packed size keeps the height in the low and the width in the high 32 bits
                 val height = (state.H and 0xFFFFFFFFL).toInt()
 
-                val offsetA = p0.c_2.f(startA.a)
-                val offsetB = p0.c_2.f(startB.a)
+                val centroidY = p0.c_2.f(centroid.a)
+                val panY = p0.c_2.f(pan.a)
                 val heightF = height.toFloat()
-                // This is the fraction of the height left below startA, clamped to 0..1. A height
-                // of 1000 and offsetA of 250 give 0.75, and an offset above the height gives 0.
-                chartA.c(floatValue, ((heightF - offsetA) / heightF).coerceIn(0f, 1f))
-                chartA.b(offsetB / heightF)
+                // This is the fraction of the height left below the centroid, clamped to 0..1. A height
+                // of 1000 and centroidY of 250 give 0.75, and an offset above the height gives 0.
+                yAxis.c(zoom, ((heightF - centroidY) / heightF).coerceIn(0f, 1f))
+                yAxis.b(panY / heightF)
 
                 val width = (state.H shr 32).toInt()
-                val leftA = p0.c_2.e(startA.a)
-                // This is negated, so chartB.b gets the opposite sign of e(startB.a), unlike
-                // offsetB, which is passed to chartA.b as is.
-                val leftB = -p0.c_2.e(startB.a)
+                val centroidX = p0.c_2.e(centroid.a)
+                // This is negated, so xAxis.b gets the opposite sign of e(pan.a), unlike
+                // panY, which is passed to yAxis.b as is.
+                val panX = -p0.c_2.e(pan.a)
                 val widthF = width.toFloat()
-                chartB.c(floatValue, ((widthF - leftA) / widthF).coerceIn(0f, 1f))
-                chartB.b(leftB / widthF)
+                xAxis.c(zoom, ((widthF - centroidX) / widthF).coerceIn(0f, 1f))
+                xAxis.b(panX / widthF)
             }
         }
     }
