@@ -19,7 +19,7 @@ object MainHandler {
     fun createMainHandler(looper: Looper): Handler {
         // On API 28 and above, Handler.createAsync is reached by reflection; its messages are
         // asynchronous, so sync barriers do not hold them behind frame traversals.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         } else {
             try {
