@@ -79,7 +79,7 @@ fun AppNavHost(
         }
 
         val liveScreen = v as ReportScreen
-        val liveScreen2 = LoginScreen
+        val startDestination = LoginScreen
 
         // UiLambdas is rebuilt when h() reports either liveScreen or navController, or when the
         // slot is empty.
@@ -92,7 +92,7 @@ fun AppNavHost(
 
         S8.e_2.d(
             navController,
-            liveScreen2,
+            startDestination,
             modifier,
             null, null, null, null, null, null,
             o as Function1<Any?, Unit>,
@@ -163,15 +163,15 @@ fun AppScaffold(
         // The repository is fetched again only when f() reports the Koin scope. Otherwise the
         // stored instance is reused.
         val z4 = composer.f(null) or composer.f(koinScope)
-        var mode = composer.M()
-        if (z4 || mode === empty) {
-            mode = koinScope.a(null, AppStateRepository::class, null)
-            composer.i0(mode)
+        var repository = composer.M()
+        if (z4 || repository === empty) {
+            repository = koinScope.a(null, AppStateRepository::class, null)
+            composer.i0(repository)
         }
         composer.p(false)
         composer.p(false)
 
-        val composeState3 = V.p_2.l((mode as AppStateRepository).state, null, null, composer, 48, 2)
+        val repositoryState = V.p_2.l((repository as AppStateRepository).state, null, null, composer, 48, 2)
 
         var nextState6 = composer.M()
         // Both flags start false and, like the focus requester, are created once and then reused.
@@ -218,7 +218,7 @@ fun AppScaffold(
                 flag5,
                 focusRequested,
                 menuExpanded,
-                composeState3,
+                repositoryState,
                 onActionClick
             ),
             composer
