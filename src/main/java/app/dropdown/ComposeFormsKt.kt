@@ -48,7 +48,7 @@ import q0.G_2
 import z6.E_2
 import z6.F_2
 
-val lambdaSlotA: f0.f_2 = f0.f_2(-850689955, DefinitionFactory(29, 0.toByte()), false)
+val calendarIconLambda: f0.f_2 = f0.f_2(-850689955, DefinitionFactory(29, 0.toByte()), false)
 
 val lambdaSlotB: f0.f_2 = f0.f_2(-29843827, OptionItemFactory(0), false)
 

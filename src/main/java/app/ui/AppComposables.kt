@@ -19,15 +19,15 @@ import app.ui.compose.painterResource
  * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
  * from 24 to 28.
  */
-val lambdaOne: f0.f_2 = f0.f_2(-731655407, DefinitionFactory(24, 0), false)
+val backIconLambda: f0.f_2 = f0.f_2(-731655407, DefinitionFactory(24, 0), false)
 
-val lambdaTwo: f0.f_2 = f0.f_2(129038643, DefinitionFactory(25, 0), false)
+val actionLabelLambda: f0.f_2 = f0.f_2(129038643, DefinitionFactory(25, 0), false)
 
-val lambdaThree: f0.f_2 = f0.f_2(1639060468, DefinitionFactory(26, 0), false)
+val actionIconPlainLambda: f0.f_2 = f0.f_2(1639060468, DefinitionFactory(26, 0), false)
 
-val lambdaFour: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
+val leadingIconLambda: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
 
-val lambdaFive: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
+val actionIconLambda: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
 
 fun AppIcon(changed: Int, composer: I_2) {
     composer.Z(-215706897)

@@ -9,7 +9,7 @@ import androidx.compose.ui.test.v2.runComposeUiTest
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.filled.CalendarToday
-import app.dropdown.lambdaSlotA
+import app.dropdown.calendarIconLambda
 import app.ui.icons.leadingIcon
 import org.junit.Assert.assertEquals
 import runtime.Composer
@@ -38,7 +38,7 @@ class IconAndLabelContentTest {
 
     @Test
     fun compiledKindsShowTheSameIconsAndStrings() {
-        val shown = Composer.compose { c -> (24..28).forEach { DefinitionFactory(it, 0)(c, 0) }; c.content(lambdaSlotA) }
+        val shown = Composer.compose { c -> (24..28).forEach { DefinitionFactory(it, 0)(c, 0) }; c.content(calendarIconLambda) }
         val icons = shown.nodes("Icon")
         assertEquals(listOf("back", null, "", "action", "date"), icons.map { it.text })
         assertEquals(listOf(Icons.AutoMirrored.Outlined.ArrowBack, leadingIcon, Icons.Filled.CalendarToday), icons.map { it.attrs["icon"] }.slice(listOf(0, 2, 4)))
