@@ -71,9 +71,8 @@ import welcome.WelcomeViewModel
 
 /**
  * A route's content (kind is the route's number in the nav graph, navigation/RouteScreens.kt): its view model from
- * Koin, given the route, with its app UI state and navigation commands collected, then its screen. Which view model a
- * kind shows is not in the first commit: by name where one fits (the entry detail route shows EntryDetailViewModel,
- * the login route the session), chosen once for the rest; a person's route shows the person editor, the lesson, report
+ * Koin, given the route, with its app UI state and navigation commands collected, then its screen: the entry detail
+ * route shows EntryDetailViewModel, the login route the session, a person's route the person editor, the lesson, report
  * and indicator routes their Compose screens, the class and person lists the active school's classes and persons.
  */
 class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
