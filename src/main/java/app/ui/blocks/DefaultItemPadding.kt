@@ -1,7 +1,7 @@
 package app.ui.blocks
 
 import androidx.compose.ui.Modifier
-import app.dropdown.defaultItemPadding as compiledItemPadding
+import app.dropdown.defaultItemPadding as itemPadding
 
 /** app.dropdown's defaultItemPadding with its defaults: start 16, top 8, end 16, bottom 8. */
-fun Modifier.defaultItemPadding(): Modifier = compiledItemPadding(0f, 2)
+fun Modifier.defaultItemPadding(): Modifier = itemPadding(0f, 2)
