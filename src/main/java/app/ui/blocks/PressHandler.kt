@@ -12,6 +12,6 @@ class PressHandler(val controller: GestureController, continuation: Continuation
     private val body: suspend AwaitPointerEventScope.() -> Unit = { controller.onPress(awaitFirstDown().position) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?, o1: Any?): Any? =
-        body.startCoroutineUninterceptedOrReturn(o as AwaitPointerEventScope, o1 as Continuation<Unit>)
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope as AwaitPointerEventScope, continuation as Continuation<Unit>)
 }
