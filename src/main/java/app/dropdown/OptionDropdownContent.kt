@@ -12,8 +12,8 @@ class OptionDropdownContent(
     val enabled: Boolean, val label: b7.l_2, val expanded: T_2<Boolean>, val options: ArrayList<*>,
     val onOptionSelected: (Any?) -> Unit,
 ) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as I_2
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?) {
+        val composer = composerArg as I_2
         val text = when (selectedOption) {
             null -> ""
             is b7.l_2 -> resolveUiText(selectedOption, composer)

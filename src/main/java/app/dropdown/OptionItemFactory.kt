@@ -4,8 +4,8 @@ import V.I_2
 
 /** Shows one option as its text (a UiText is resolved first). */
 class OptionItemFactory(val kind: Int) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(option: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as I_2
+    override fun invoke(option: Any?, composerArg: Any?, changed: Any?) {
+        val composer = composerArg as I_2
         composer.show("Text", if (option is b7.l_2) resolveUiText(option, composer) else option.toString())
     }
 }

@@ -4,5 +4,5 @@ import V.I_2
 
 /** The item at a list's end (kind 3, the report footer) or in its place when empty; a click calls [onClick]. */
 class EmptyListContent(val kind: Int, val onClick: () -> Any?) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(scope: Any?, p2: Any?, p3: Any?) = (p2 as I_2).show("Footer", null, { onClick() }, attrs = mapOf("kind" to kind))
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = (composer as I_2).show("Footer", null, { onClick() }, attrs = mapOf("kind" to kind))
 }

@@ -9,6 +9,6 @@ class ReportEntryItem(
     val onDismiss: Function0<*>, val onEdit: Function1<*, *>, val onUpdate: Function2<*, *, *>,
 ) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, p2: Any?, p3: Any?) =
-        (p2 as I_2).show("Entry", entry.toString(), { (onSelect as (Any?) -> Any?)(entry) })
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
+        (composer as I_2).show("Entry", entry.toString(), { (onSelect as (Any?) -> Any?)(entry) })
 }
