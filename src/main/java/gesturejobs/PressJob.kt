@@ -2,7 +2,7 @@ package gesturejobs
 
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.blocks.GestureController
-import app.ui.blocks.ViewModelCoroutine
+import app.ui.blocks.PointerInputBlock
 import functions.Action2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class PressJob(val pointer: PointerInputScope, val controller: GestureController
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as CoroutineScope
         for (kind in 1..2) {
-            val block: Any = ViewModelCoroutine(pointer, controller, continuation as Continuation<Any?>, kind)
+            val block: Any = PointerInputBlock(pointer, controller, continuation as Continuation<Any?>, kind)
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = block as suspend CoroutineScope.() -> Unit)
         }
         return Unit

@@ -23,15 +23,15 @@ import runtime.Composer
  * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
  * from 24 to 28.
  */
-val lambdaOne: f0.f_2 = f0.f_2(-731655407, DefinitionFactory(24, 0), false)
+val backIconLambda: f0.f_2 = f0.f_2(-731655407, DefinitionFactory(24, 0), false)
 
-val lambdaTwo: f0.f_2 = f0.f_2(129038643, DefinitionFactory(25, 0), false)
+val actionLabelLambda: f0.f_2 = f0.f_2(129038643, DefinitionFactory(25, 0), false)
 
-val lambdaThree: f0.f_2 = f0.f_2(1639060468, DefinitionFactory(26, 0), false)
+val actionIconPlainLambda: f0.f_2 = f0.f_2(1639060468, DefinitionFactory(26, 0), false)
 
-val lambdaFour: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
+val leadingIconLambda: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
 
-val lambdaFive: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
+val actionIconLambda: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
 
 fun AppIcon(changed: Int, composer: Composer) {
     composer.Z(-215706897)
@@ -83,7 +83,7 @@ fun AppNavHost(
         }
 
         val liveScreen = v as ReportScreen
-        val liveScreen2 = LoginScreen
+        val startDestination = LoginScreen
 
         // UiLambdas is rebuilt when h() reports either liveScreen or navController, or when the
         // slot is empty.
@@ -96,7 +96,7 @@ fun AppNavHost(
 
         S8.e_2.d(
             navController,
-            liveScreen2,
+            startDestination,
             modifier,
             null, null, null, null, null, null,
             o as Function1<Any?, Unit>,
@@ -167,15 +167,15 @@ fun AppScaffold(
         // The repository is fetched again only when f() reports the Koin scope. Otherwise the
         // stored instance is reused.
         val z4 = composer.f(null) or composer.f(koinScope)
-        var mode = composer.M()
-        if (z4 || mode === empty) {
-            mode = koinScope.a(null, AppStateRepository::class, null)
-            composer.i0(mode)
+        var repository = composer.M()
+        if (z4 || repository === empty) {
+            repository = koinScope.a(null, AppStateRepository::class, null)
+            composer.i0(repository)
         }
         composer.p(false)
         composer.p(false)
 
-        val composeState3 = V.p_2.l((mode as AppStateRepository).state, null, null, composer, 48, 2)
+        val repositoryState = V.p_2.l((repository as AppStateRepository).state, null, null, composer, 48, 2)
 
         var nextState6 = composer.M()
         // Both flags start false and, like the focus requester, are created once and then reused.
@@ -222,7 +222,7 @@ fun AppScaffold(
                 flag5,
                 focusRequested,
                 menuExpanded,
-                composeState3,
+                repositoryState,
                 onActionClick
             ),
             composer
