@@ -1,6 +1,7 @@
 // Stands in for merged library statics: compose-resources' stringResource (P0) and the chart library's plot of a series (L).
 package i7
 
+import lambdas.ComposeLambda
 import runtime.Composer
 
 /** stringResource over a handle: the first commit holds no compiled strings file, so a handle shows its key. */
@@ -10,6 +11,6 @@ object j {
     @JvmStatic fun P0(resource: r_2, c: Composer): String = stringResource(resource)
 
     /** Plots [items] in [scope]: the content shows each item. */
-    @JvmStatic fun L(scope: app.chart.K_2, items: ArrayList<*>, content: f0.f_2, c: Composer, changed: Int) =
+    @JvmStatic fun L(scope: app.chart.K_2, items: ArrayList<*>, content: ComposeLambda, c: Composer, changed: Int) =
         c.show("Plot", attrs = mapOf("items" to items)) { items.forEach { content.run(c, scope, it) } }
 }

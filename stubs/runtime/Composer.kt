@@ -5,6 +5,7 @@ import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import lambdas.ComposeLambda
 
 /*
  * How to run a compiled-shape composable and read back what it shows:
@@ -25,7 +26,7 @@ import kotlinx.coroutines.SupervisorJob
  *
  * A shown group carries kind, text, onClick, onValueChange, attrs and its children. Widget
  * stand-ins record themselves with show(kind, text, ...) { content }; content() runs a
- * compiled-shape content lambda (f0.f_2 or any FunctionN ending in composer, changed).
+ * compiled-shape content lambda (ComposeLambda or any FunctionN ending in composer, changed).
  */
 class Composer private constructor(private val root: (Composer) -> Unit) {
 

@@ -2,10 +2,9 @@ package app.cache
 
 import android.view.ViewParent
 import kotlin.jvm.internal.FunctionReferenceImpl
-import lambdas.UnaryFunction
 
 class ViewParentGetter(arity: Int, owner: Class<*>?, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), UnaryFunction {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (Any?) -> Any? {
     companion object {
         @JvmField
         val GET_PARENT = ViewParentGetter(1, ViewParent::class.java, "getParent", "getParent()Landroid/view/ViewParent;", 0)

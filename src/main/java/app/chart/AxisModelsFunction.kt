@@ -4,6 +4,7 @@ import V.p_2
 import androidx.compose.ui.Modifier
 import app.chart.graph.AxisGraph
 import app.chart.style.LineStyle
+import lambdas.ComposeLambda
 import runtime.Composer
 
 internal class AxisModelsFunction(
@@ -11,17 +12,17 @@ internal class AxisModelsFunction(
     private val yAxisModel: AxisModel,
     private val modifier: Modifier,
     private val zoomState: ZoomState,
-    private val xAxisLabels: f0.f_2,
-    private val xAxisTitle: f0.f_2,
+    private val xAxisLabels: ComposeLambda,
+    private val xAxisTitle: ComposeLambda,
     private val zoom: ZoomState,
-    private val yAxisLabels: f0.f_2,
-    private val yAxisTitle: f0.f_2,
+    private val yAxisLabels: ComposeLambda,
+    private val yAxisTitle: ComposeLambda,
     private val xMajorGridStyle: LineStyle,
     private val xMinorGridStyle: LineStyle,
     private val yMajorGridStyle: LineStyle,
     private val yMinorGridStyle: LineStyle,
     private val zoomEnabled: Boolean,
-    private val content: f0.f_2,
+    private val content: ComposeLambda,
     private val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

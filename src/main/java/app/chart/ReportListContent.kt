@@ -7,6 +7,7 @@ import app.report.ui.ReportControls
 import app.report.ui.ReportEntryItem
 import app.report.ui.ReportTopItem
 import app.session.actions.ActionContent
+import lambdas.ComposeLambda
 
 internal class ReportListContent(
     private val state: ReportUiState,
@@ -22,9 +23,9 @@ internal class ReportListContent(
 ) : (j) -> Unit {
     override fun invoke(scope: j) {
         // The three header items differ only by the index 0, 1 or 2.
-        j.n(scope, null, f0.f_2(1101317435, ReportTopItem(state, onHeaderAction, 0), true), 3)
-        j.n(scope, null, f0.f_2(854575410, ReportTopItem(state, onHeaderAction, 1), true), 3)
-        j.n(scope, null, f0.f_2(912557683, ReportTopItem(state, onHeaderAction, 2), true), 3)
+        j.n(scope, null, ComposeLambda(1101317435, ReportTopItem(state, onHeaderAction, 0), true), 3)
+        j.n(scope, null, ComposeLambda(854575410, ReportTopItem(state, onHeaderAction, 1), true), 3)
+        j.n(scope, null, ComposeLambda(912557683, ReportTopItem(state, onHeaderAction, 2), true), 3)
         // A divider comes before every entry, the first one included. Each entry is followed by
         // its action row.
         for (entry in state.data.entries) {
@@ -32,7 +33,7 @@ internal class ReportListContent(
             j.n(
                 scope,
                 null,
-                f0.f_2(
+                ComposeLambda(
                     -372388916,
                     ReportEntryItem(
                         entry, state, entryOptions, onEntrySelect, onEntryToggle,
@@ -42,10 +43,10 @@ internal class ReportListContent(
                 ),
                 3
             )
-            j.n(scope, null, f0.f_2(340809003, ActionContent(7, onEntryAction, entry), true), 3)
+            j.n(scope, null, ComposeLambda(340809003, ActionContent(7, onEntryAction, entry), true), 3)
         }
         // The footer is added after the loop, whether there are entries or not. With no entries
         // the list holds only the headers and this item.
-        j.n(scope, null, f0.f_2(970539956, EmptyListContent(3, onFooterClick), true), 3)
+        j.n(scope, null, ComposeLambda(970539956, EmptyListContent(3, onFooterClick), true), 3)
     }
 }

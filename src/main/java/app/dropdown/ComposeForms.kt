@@ -14,6 +14,7 @@ import drawing.ColorFill
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.Month
+import lambdas.ComposeLambda
 import lists.OptionListContent
 import lists.PagedItemKey
 import pagers.PagingSourceSupplier
@@ -54,33 +55,33 @@ import m2.Q_2
 import q0.G_2
 import z6.E_2
 
-val calendarIconLambda: f0.f_2 = f0.f_2(-850689955, DefinitionFactory(29, 0.toByte()), false)
+val calendarIconLambda: ComposeLambda = ComposeLambda(-850689955, DefinitionFactory(29, 0.toByte()), false)
 
-val lambdaSlotB: f0.f_2 = f0.f_2(-29843827, OptionItemFactory(0), false)
+val lambdaSlotB: ComposeLambda = ComposeLambda(-29843827, OptionItemFactory(0), false)
 
-val lambdaSlotC: f0.f_2 = f0.f_2(-429350257, OptionItemFactory(1), false)
+val lambdaSlotC: ComposeLambda = ComposeLambda(-429350257, OptionItemFactory(1), false)
 
-val lambdaSlotD: f0.f_2 = f0.f_2(1325146899, ItemKeyProvider(0), false)
+val lambdaSlotD: ComposeLambda = ComposeLambda(1325146899, ItemKeyProvider(0), false)
 
-val lambdaSlotE: f0.f_2 = f0.f_2(-1999590336, ItemKeyProvider(1), false)
+val lambdaSlotE: ComposeLambda = ComposeLambda(-1999590336, ItemKeyProvider(1), false)
 
-val lambdaSlotF: f0.f_2 = f0.f_2(806922235, ItemKeyProvider(2), false)
+val lambdaSlotF: ComposeLambda = ComposeLambda(806922235, ItemKeyProvider(2), false)
 
-val lambdaSlotG: f0.f_2 = f0.f_2(916863794, ItemKeyProvider(3), false)
+val lambdaSlotG: ComposeLambda = ComposeLambda(916863794, ItemKeyProvider(3), false)
 
-val lambdaSlotH: f0.f_2 = f0.f_2(358879731, ItemKeyProvider(4), false)
+val lambdaSlotH: ComposeLambda = ComposeLambda(358879731, ItemKeyProvider(4), false)
 
-val lambdaSlotI: f0.f_2 = f0.f_2(-750417066, ItemKeyProvider(5), false)
+val lambdaSlotI: ComposeLambda = ComposeLambda(-750417066, ItemKeyProvider(5), false)
 
-val lambdaSlotJ: f0.f_2 = f0.f_2(607857045, ItemKeyProvider(6), false)
+val lambdaSlotJ: ComposeLambda = ComposeLambda(607857045, ItemKeyProvider(6), false)
 
-val lambdaSlotK: f0.f_2 = f0.f_2(-1108927131, OptionItemFactory(2), false)
+val lambdaSlotK: ComposeLambda = ComposeLambda(-1108927131, OptionItemFactory(2), false)
 
-val lambdaSlotL: f0.f_2 = f0.f_2(-1450606045, OptionItemFactory(3), false)
+val lambdaSlotL: ComposeLambda = ComposeLambda(-1450606045, OptionItemFactory(3), false)
 
-val lambdaSlotM: f0.f_2 = f0.f_2(1317143327, ItemKeyProvider(7), false)
+val lambdaSlotM: ComposeLambda = ComposeLambda(1317143327, ItemKeyProvider(7), false)
 
-fun ShowIcon(changed: Int, composer: Composer, icon: f0.f_2, modifier: Modifier) {
+fun ShowIcon(changed: Int, composer: Composer, icon: ComposeLambda, modifier: Modifier) {
     composer.Z(-1290634121)
     val dirty = changed or 0x1b0 or (if (composer.f(modifier)) 2048 else 1024)
     // The body runs only when some argument is reported changed or recomposition is forced.
@@ -100,7 +101,7 @@ fun ShowIcon(changed: Int, composer: Composer, icon: f0.f_2, modifier: Modifier)
 
 fun DateField(
     date: Long,
-    label: f0.f_2,
+    label: ComposeLambda,
     timeZoneId: String,
     modifier: Modifier,
     enabled: Boolean,
@@ -561,7 +562,7 @@ fun BottomSheet(
 
 fun DatePickerField(
     date: LocalDate?,
-    label: f0.f_2,
+    label: ComposeLambda,
     modifier: Modifier,
     enabled: Boolean,
     onDateSelected: (LocalDate) -> Unit,
@@ -804,13 +805,13 @@ fun Modifier.addSmallPadding(): Modifier {
     return androidx.compose.foundation.layout.a_2.k(this, 0f, 8f)
 }
 
-fun B.j.PagedItems(items: n2.b_2<*>, key: (Int, Any?) -> Any, contentType: ((Int) -> Any?)?, itemContent: f0.f_2) {
+fun B.j.PagedItems(items: n2.b_2<*>, key: (Int, Any?) -> Any, contentType: ((Int) -> Any?)?, itemContent: ComposeLambda) {
     // The item count comes from the list held in the state at the time of this call.
     val size = (items.c.value as ItemSnapshotList<*>).size
     val itemKey = PagedItemKey(8, key, items)
     val itemContentType = PagedItemContentType(contentType, items)
     val content = PagedItemContent(0, itemContent, items)
-    this.o(size, itemKey, itemContentType, f0.f_2(1079421107, content, true))
+    this.o(size, itemKey, itemContentType, ComposeLambda(1079421107, content, true))
 }
 
 fun createPager(iPagingSourceFactory: IPagingSourceFactory<*, *>, composer: Composer): Pager<*, *> {

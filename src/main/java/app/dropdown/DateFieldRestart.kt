@@ -3,11 +3,12 @@ package app.dropdown
 import H.f0_2
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Modifier
+import lambdas.ComposeLambda
 import runtime.Composer
 
 /** Restarts [DateField] with the arguments it was called with. */
 class DateFieldRestart(
-    val date: Long, val label: f0.f_2, val timeZoneId: String, val modifier: Modifier, val enabled: Boolean,
+    val date: Long, val label: ComposeLambda, val timeZoneId: String, val modifier: Modifier, val enabled: Boolean,
     val onDateSelected: (Long) -> Unit, val supportingText: (Composer, Int) -> Unit, val keyboardOptions: KeyboardOptions,
     val keyboardActions: f0_2, val changed: Int,
 ) : (Any?, Any?) -> Unit {

@@ -1,6 +1,6 @@
 package app.saveable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.ScreenCallLambda;
 

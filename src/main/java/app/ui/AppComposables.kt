@@ -17,21 +17,22 @@ import app.state.TopBarStyle
 import app.ui.components.ContentLambdas
 import app.ui.compose.painterResource
 import coil3.compose.AsyncImageModelEqualityDelegate
+import lambdas.ComposeLambda
 import runtime.Composer
 
 /**
  * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
  * from 24 to 28.
  */
-val backIconLambda: f0.f_2 = f0.f_2(-731655407, DefinitionFactory(24, 0), false)
+val backIconLambda: ComposeLambda = ComposeLambda(-731655407, DefinitionFactory(24, 0), false)
 
-val actionLabelLambda: f0.f_2 = f0.f_2(129038643, DefinitionFactory(25, 0), false)
+val actionLabelLambda: ComposeLambda = ComposeLambda(129038643, DefinitionFactory(25, 0), false)
 
-val actionIconPlainLambda: f0.f_2 = f0.f_2(1639060468, DefinitionFactory(26, 0), false)
+val actionIconPlainLambda: ComposeLambda = ComposeLambda(1639060468, DefinitionFactory(26, 0), false)
 
-val leadingIconLambda: f0.f_2 = f0.f_2(493886125, DefinitionFactory(27, 0), false)
+val leadingIconLambda: ComposeLambda = ComposeLambda(493886125, DefinitionFactory(27, 0), false)
 
-val actionIconLambda: f0.f_2 = f0.f_2(-22794650, DefinitionFactory(28, 0), false)
+val actionIconLambda: ComposeLambda = ComposeLambda(-22794650, DefinitionFactory(28, 0), false)
 
 fun AppIcon(changed: Int, composer: Composer) {
     composer.Z(-215706897)

@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import lambdas.ComposeLambda
 import n2.collectAsLazyPagingItems
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatform
@@ -252,7 +253,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
         val factory = M().let { if (it === V.i.a) source().also(::i0) else it } as IPagingSourceFactory<*, *>
         val items = (createPager(factory, this) as androidx.paging.Pager<*, Any>).collectAsLazyPagingItems(this)
         val list = B.j()
-        list.PagedItems(items, { i, _ -> i }, null, f0.f_2(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as Composer).show(if (pick == null) "Text" else "Button", item?.let(label) ?: "", item?.let { i -> pick?.let { { it(i) } } }) }, true))
+        list.PagedItems(items, { i, _ -> i }, null, ComposeLambda(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as Composer).show(if (pick == null) "Text" else "Button", item?.let(label) ?: "", item?.let { i -> pick?.let { { it(i) } } }) }, true))
         list.show(this)
     }
 

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.ui.widgets.ActionText
+import lambdas.ComposeLambda
 import runtime.Composer
 
 /**
@@ -45,7 +46,7 @@ class ScreenCallLambda : Function2<Any?, Any?, Unit> {
                 )
             }
             2 -> {
-                val content = first as f0.f_2
+                val content = first as ComposeLambda
                 val composer = p1 as Composer
                 // Here the 1 is ORed after V.p_2.D rather than before, unlike the other kinds.
                 val flags = V.p_2.D(changed) or 1
@@ -55,14 +56,14 @@ class ScreenCallLambda : Function2<Any?, Any?, Unit> {
                 val scope = first as app.chart.K_2
                 // This needs an ArrayList specifically, so any other List type fails the cast.
                 val items = second as ArrayList<*>
-                val content = third as f0.f_2
+                val content = third as ComposeLambda
                 val composer = p1 as Composer
                 i7.j.L(scope, items, content, composer, V.p_2.D(changed or 1))
             }
             else -> {
                 // Any kind above 3 takes this branch, and second is passed on without a cast.
                 val holder = first as g0.e_2
-                val content = third as f0.f_2
+                val content = third as ComposeLambda
                 val composer = p1 as Composer
                 val flags = V.p_2.D(changed or 1)
                 holder.b(second, content, composer, flags)

@@ -20,6 +20,7 @@ import entity.AccountRecord
 import entity.AccountWithLinks
 import grid.LazyGridState
 import gridkeys.GridKeyProvider
+import lambdas.ComposeLambda
 import navigation.EighteenthScreen
 import navigation.EighthScreen
 import navigation.EleventhScreen
@@ -116,42 +117,42 @@ class SwitchLambda private constructor(
                 // Registers one destination per screen class. The four NavRouteContent screens
                 // also receive navController, and the rest get only callback and screen. Each line
                 // carries its own numbers, so moving a line must keep them with its screen.
-                C_2.n(builder, LoginScreen::class, f0.f_2(-111446050, RouteContent(callback, screen, 26), true))
-                C_2.n(builder, SecondScreen::class, f0.f_2(758802837, RouteContent(callback, screen, 3), true))
-                C_2.n(builder, ThirdScreen::class, f0.f_2(1460737430, RouteContent(callback, screen, 14), true))
-                C_2.n(builder, FourthScreen::class, f0.f_2(-2132295273, RouteContent(callback, screen, 21), true))
-                C_2.n(builder, FifthScreen::class, f0.f_2(-1430360680, RouteContent(callback, screen, 22), true))
-                C_2.n(builder, SixthScreen::class, f0.f_2(-728426087, NavRouteContent(callback, screen, navController, 1), true))
-                C_2.n(builder, SeventhScreen::class, f0.f_2(-26491494, RouteContent(callback, screen, 23), true))
-                C_2.n(builder, EighthScreen::class, f0.f_2(675443099, RouteContent(callback, screen, 24), true))
-                C_2.n(builder, NinthScreen::class, f0.f_2(1377377692, RouteContent(callback, screen, 25), true))
-                C_2.n(builder, TenthScreen::class, f0.f_2(2079312285, NavRouteContent(callback, screen, navController, 2), true))
-                C_2.n(builder, EleventhScreen::class, f0.f_2(1012620523, RouteContent(callback, screen, 27), true))
-                C_2.n(builder, TwelfthScreen::class, f0.f_2(1714555116, RouteContent(callback, screen, 28), true))
-                C_2.n(builder, ThirteenthScreen::class, f0.f_2(-1878477587, RouteContent(callback, screen, 29), true))
-                C_2.n(builder, FourteenthScreen::class, f0.f_2(-1176542994, ExtraRouteContent(callback, screen, 0), true))
-                C_2.n(builder, FifteenthScreen::class, f0.f_2(-474608401, NavRouteContent(callback, screen, navController, 3), true))
-                C_2.n(builder, SixteenthScreen::class, f0.f_2(227326192, ExtraRouteContent(callback, screen, 1), true))
-                C_2.n(builder, SeventeenthScreen::class, f0.f_2(929260785, NavRouteContent(callback, screen, navController, 0), true))
-                C_2.n(builder, EighteenthScreen::class, f0.f_2(1631195378, RouteContent(callback, screen, 0), true))
-                C_2.n(builder, NineteenthScreen::class, f0.f_2(-1961837325, RouteContent(callback, screen, 1), true))
-                C_2.n(builder, TwentiethScreen::class, f0.f_2(-1259902732, RouteContent(callback, screen, 2), true))
-                C_2.n(builder, TwentyFirstScreen::class, f0.f_2(1297756426, RouteContent(callback, screen, 4), true))
-                C_2.n(builder, TwentySecondScreen::class, f0.f_2(1999691019, RouteContent(callback, screen, 5), true))
-                C_2.n(builder, TwentyThirdScreen::class, f0.f_2(-1593341684, RouteContent(callback, screen, 6), true))
-                C_2.n(builder, TwentyFourthScreen::class, f0.f_2(-891407091, RouteContent(callback, screen, 7), true))
-                C_2.n(builder, TwentyFifthScreen::class, f0.f_2(-189472498, RouteContent(callback, screen, 8), true))
-                C_2.n(builder, TwentySixthScreen::class, f0.f_2(512462095, RouteContent(callback, screen, 9), true))
-                C_2.n(builder, TwentySeventhScreen::class, f0.f_2(1214396688, RouteContent(callback, screen, 10), true))
-                C_2.n(builder, TwentyEighthScreen::class, f0.f_2(1916331281, RouteContent(callback, screen, 11), true))
-                C_2.n(builder, TwentyNinthScreen::class, f0.f_2(-1676701422, RouteContent(callback, screen, 12), true))
-                C_2.n(builder, ThirtiethScreen::class, f0.f_2(-974766829, RouteContent(callback, screen, 13), true))
-                C_2.n(builder, ThirtyFirstScreen::class, f0.f_2(1582892329, RouteContent(callback, screen, 15), true))
-                C_2.n(builder, ThirtySecondScreen::class, f0.f_2(-2010140374, RouteContent(callback, screen, 16), true))
-                C_2.n(builder, ThirtyThirdScreen::class, f0.f_2(-1308205781, RouteContent(callback, screen, 17), true))
-                C_2.n(builder, ThirtyFourthScreen::class, f0.f_2(-606271188, RouteContent(callback, screen, 18), true))
-                C_2.n(builder, ThirtyFifthScreen::class, f0.f_2(95663405, RouteContent(callback, screen, 19), true))
-                C_2.n(builder, ThirtySixthScreen::class, f0.f_2(797597998, RouteContent(callback, screen, 20), true))
+                C_2.n(builder, LoginScreen::class, ComposeLambda(-111446050, RouteContent(callback, screen, 26), true))
+                C_2.n(builder, SecondScreen::class, ComposeLambda(758802837, RouteContent(callback, screen, 3), true))
+                C_2.n(builder, ThirdScreen::class, ComposeLambda(1460737430, RouteContent(callback, screen, 14), true))
+                C_2.n(builder, FourthScreen::class, ComposeLambda(-2132295273, RouteContent(callback, screen, 21), true))
+                C_2.n(builder, FifthScreen::class, ComposeLambda(-1430360680, RouteContent(callback, screen, 22), true))
+                C_2.n(builder, SixthScreen::class, ComposeLambda(-728426087, NavRouteContent(callback, screen, navController, 1), true))
+                C_2.n(builder, SeventhScreen::class, ComposeLambda(-26491494, RouteContent(callback, screen, 23), true))
+                C_2.n(builder, EighthScreen::class, ComposeLambda(675443099, RouteContent(callback, screen, 24), true))
+                C_2.n(builder, NinthScreen::class, ComposeLambda(1377377692, RouteContent(callback, screen, 25), true))
+                C_2.n(builder, TenthScreen::class, ComposeLambda(2079312285, NavRouteContent(callback, screen, navController, 2), true))
+                C_2.n(builder, EleventhScreen::class, ComposeLambda(1012620523, RouteContent(callback, screen, 27), true))
+                C_2.n(builder, TwelfthScreen::class, ComposeLambda(1714555116, RouteContent(callback, screen, 28), true))
+                C_2.n(builder, ThirteenthScreen::class, ComposeLambda(-1878477587, RouteContent(callback, screen, 29), true))
+                C_2.n(builder, FourteenthScreen::class, ComposeLambda(-1176542994, ExtraRouteContent(callback, screen, 0), true))
+                C_2.n(builder, FifteenthScreen::class, ComposeLambda(-474608401, NavRouteContent(callback, screen, navController, 3), true))
+                C_2.n(builder, SixteenthScreen::class, ComposeLambda(227326192, ExtraRouteContent(callback, screen, 1), true))
+                C_2.n(builder, SeventeenthScreen::class, ComposeLambda(929260785, NavRouteContent(callback, screen, navController, 0), true))
+                C_2.n(builder, EighteenthScreen::class, ComposeLambda(1631195378, RouteContent(callback, screen, 0), true))
+                C_2.n(builder, NineteenthScreen::class, ComposeLambda(-1961837325, RouteContent(callback, screen, 1), true))
+                C_2.n(builder, TwentiethScreen::class, ComposeLambda(-1259902732, RouteContent(callback, screen, 2), true))
+                C_2.n(builder, TwentyFirstScreen::class, ComposeLambda(1297756426, RouteContent(callback, screen, 4), true))
+                C_2.n(builder, TwentySecondScreen::class, ComposeLambda(1999691019, RouteContent(callback, screen, 5), true))
+                C_2.n(builder, TwentyThirdScreen::class, ComposeLambda(-1593341684, RouteContent(callback, screen, 6), true))
+                C_2.n(builder, TwentyFourthScreen::class, ComposeLambda(-891407091, RouteContent(callback, screen, 7), true))
+                C_2.n(builder, TwentyFifthScreen::class, ComposeLambda(-189472498, RouteContent(callback, screen, 8), true))
+                C_2.n(builder, TwentySixthScreen::class, ComposeLambda(512462095, RouteContent(callback, screen, 9), true))
+                C_2.n(builder, TwentySeventhScreen::class, ComposeLambda(1214396688, RouteContent(callback, screen, 10), true))
+                C_2.n(builder, TwentyEighthScreen::class, ComposeLambda(1916331281, RouteContent(callback, screen, 11), true))
+                C_2.n(builder, TwentyNinthScreen::class, ComposeLambda(-1676701422, RouteContent(callback, screen, 12), true))
+                C_2.n(builder, ThirtiethScreen::class, ComposeLambda(-974766829, RouteContent(callback, screen, 13), true))
+                C_2.n(builder, ThirtyFirstScreen::class, ComposeLambda(1582892329, RouteContent(callback, screen, 15), true))
+                C_2.n(builder, ThirtySecondScreen::class, ComposeLambda(-2010140374, RouteContent(callback, screen, 16), true))
+                C_2.n(builder, ThirtyThirdScreen::class, ComposeLambda(-1308205781, RouteContent(callback, screen, 17), true))
+                C_2.n(builder, ThirtyFourthScreen::class, ComposeLambda(-606271188, RouteContent(callback, screen, 18), true))
+                C_2.n(builder, ThirtyFifthScreen::class, ComposeLambda(95663405, RouteContent(callback, screen, 19), true))
+                C_2.n(builder, ThirtySixthScreen::class, ComposeLambda(797597998, RouteContent(callback, screen, 20), true))
                 return Unit
             }
             1 -> {
@@ -187,14 +188,14 @@ class SwitchLambda private constructor(
                     primaryItems.size,
                     LazyItemBinder(3, RowKeyProvider(10), primaryItems),
                     ContentTypeProvider(2, primaryItems),
-                    f0.f_2(-1091073711, ItemContentRenderer(0, primaryItems, onPrimaryItem), true),
+                    ComposeLambda(-1091073711, ItemContentRenderer(0, primaryItems, onPrimaryItem), true),
                 )
                 val secondaryItems = state.secondaryItems
                 scope.o(
                     secondaryItems.size,
                     LazyItemBinder(4, RowKeyProvider(11), secondaryItems),
                     ContentTypeProvider(3, secondaryItems),
-                    f0.f_2(-1091073711, ItemContentRenderer(1, secondaryItems, onSecondaryItem), true),
+                    ComposeLambda(-1091073711, ItemContentRenderer(1, secondaryItems, onSecondaryItem), true),
                 )
                 for (section in state.sections) {
                     val sectionPrimary = section.primaryItems ?: emptyList()
@@ -202,14 +203,14 @@ class SwitchLambda private constructor(
                         sectionPrimary.size,
                         LazyItemBinder(5, RowKeyProvider(12), sectionPrimary),
                         ContentTypeProvider(4, sectionPrimary),
-                        f0.f_2(-1091073711, ItemContentRenderer(2, sectionPrimary, onPrimaryItem), true),
+                        ComposeLambda(-1091073711, ItemContentRenderer(2, sectionPrimary, onPrimaryItem), true),
                     )
                     val sectionSecondary = section.secondaryItems ?: emptyList()
                     scope.o(
                         sectionSecondary.size,
                         LazyItemBinder(6, RowKeyProvider(13), sectionSecondary),
                         ContentTypeProvider(5, sectionSecondary),
-                        f0.f_2(-1091073711, ItemContentRenderer(3, sectionSecondary, onSecondaryItem), true),
+                        ComposeLambda(-1091073711, ItemContentRenderer(3, sectionSecondary, onSecondaryItem), true),
                     )
                 }
                 return Unit
@@ -225,7 +226,7 @@ class SwitchLambda private constructor(
                     items.size,
                     LazyItemBinder(8, GridKeyProvider(24), items),
                     ContentTypeProvider(6, items),
-                    f0.f_2(1229287273, LazyGridItemContent(items, primaryAction, secondaryAction, 2), true),
+                    ComposeLambda(1229287273, LazyGridItemContent(items, primaryAction, secondaryAction, 2), true),
                 )
                 return Unit
             }
@@ -236,13 +237,13 @@ class SwitchLambda private constructor(
                 val scope = p1 as B.j
                 // The "empty_list" item is added on every call, ahead of the items, whether or not
                 // items is empty.
-                B.j.n(scope, "empty_list", f0.f_2(-1987222080, EmptyListContent(1, onEmpty), true), 2)
+                B.j.n(scope, "empty_list", ComposeLambda(-1987222080, EmptyListContent(1, onEmpty), true), 2)
                 val items = state.items
                 scope.o(
                     items.size,
                     LazyItemBinder(9, GridKeyProvider(28), items),
                     ContentTypeProvider(7, items),
-                    f0.f_2(-1091073711, ItemContentRenderer(4, items, onItem), true),
+                    ComposeLambda(-1091073711, ItemContentRenderer(4, items, onItem), true),
                 )
                 return Unit
             }
@@ -379,32 +380,32 @@ class SwitchLambda private constructor(
                     primaryItems.size,
                     LazyItemBinder(10, PanelKeyProvider(22), primaryItems),
                     ContentTypeProvider(8, primaryItems),
-                    f0.f_2(-1091073711, ItemContentRenderer(5, primaryItems, onPrimaryItem), true),
+                    ComposeLambda(-1091073711, ItemContentRenderer(5, primaryItems, onPrimaryItem), true),
                 )
                 val secondaryItems = state.secondaryItems
                 scope.o(
                     secondaryItems.size,
                     LazyItemBinder(11, PanelKeyProvider(23), secondaryItems),
                     ContentTypeProvider(9, secondaryItems),
-                    f0.f_2(-1091073711, ItemContentRenderer(6, secondaryItems, onSecondaryItem), true),
+                    ComposeLambda(-1091073711, ItemContentRenderer(6, secondaryItems, onSecondaryItem), true),
                 )
                 for (section in state.sections) {
                     // Each section adds a header item and then its own two lists. A null list
                     // counts as empty, so a section with neither list adds only its header.
-                    B.j.n(scope, null, f0.f_2(-1798159487, SectionHeader(3, section), true), 3)
+                    B.j.n(scope, null, ComposeLambda(-1798159487, SectionHeader(3, section), true), 3)
                     val sectionPrimary = section.primaryItems ?: emptyList()
                     scope.o(
                         sectionPrimary.size,
                         LazyItemBinder(12, PanelKeyProvider(24), sectionPrimary),
                         ContentTypeProvider(10, sectionPrimary),
-                        f0.f_2(-1091073711, ItemContentRenderer(7, sectionPrimary, onPrimaryItem), true),
+                        ComposeLambda(-1091073711, ItemContentRenderer(7, sectionPrimary, onPrimaryItem), true),
                     )
                     val sectionSecondary = section.secondaryItems ?: emptyList()
                     scope.o(
                         sectionSecondary.size,
                         LazyItemBinder(13, PanelKeyProvider(25), sectionSecondary),
                         ContentTypeProvider(11, sectionSecondary),
-                        f0.f_2(-1091073711, ItemContentRenderer(8, sectionSecondary, onSecondaryItem), true),
+                        ComposeLambda(-1091073711, ItemContentRenderer(8, sectionSecondary, onSecondaryItem), true),
                     )
                 }
                 return Unit

@@ -4,6 +4,7 @@ import app.chart.style.LineStyle
 import app.report.state.ReportData
 import app.report.state.ReportUiState
 import androidx.compose.ui.Modifier
+import lambdas.ComposeLambda
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import runtime.Composer
@@ -52,7 +53,7 @@ class ChartLayoutTest {
     @Test
     fun restartDrawsTheAxisGraphAgainWithItsArguments() {
         val x = AxisModel(0f, 1f); val y = AxisModel(0f, 2f); val style = LineStyle(0L)
-        val title = f0.f_2(0, { c: Any?, _: Any? -> (c as Composer).show("Text", "Year") }, false)
+        val title = ComposeLambda(0, { c: Any?, _: Any? -> (c as Composer).show("Text", "Year") }, false)
         val restart = AxisModelsFunction(x, y, Modifier, ZoomState(), title, title, ZoomState(false), title, title, style, style, style, style, true, title, 0)
         val graph = Composer.compose { c -> restart(c, 0) }.nodes("AxisGraph").single()
         assertEquals(listOf(x, y, false), listOf(graph.attrs["x"], graph.attrs["y"], (graph.attrs["yZoom"] as ZoomState).enabled))

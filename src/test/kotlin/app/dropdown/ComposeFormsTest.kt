@@ -10,6 +10,7 @@ import androidx.paging.ItemSnapshotList
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.datetime.LocalDate
+import lambdas.ComposeLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -20,7 +21,7 @@ import uitext.DynamicText
 
 class ComposeFormsTest {
     private val got = ArrayList<Any?>()
-    private fun text(s: String) = f0.f_2(0, { c: Any?, _: Any? -> (c as Composer).show("Text", s) }, false)
+    private fun text(s: String) = ComposeLambda(0, { c: Any?, _: Any? -> (c as Composer).show("Text", s) }, false)
 
     @Test
     fun showIconShowsTheIcon() {
@@ -90,7 +91,7 @@ class ComposeFormsTest {
     fun pagedItemsAddOneKeyedItemPerLoadedItem() {
         val list = B.j()
         list.PagedItems(n2.b_2(ItemSnapshotList(0, 0, listOf("x", "y"))), { i, item -> "$i:$item" }, null,
-            f0.f_2(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as Composer).show("Text", item as String) }, false))
+            ComposeLambda(0, { _: Any?, item: Any?, c: Any?, _: Any? -> (c as Composer).show("Text", item as String) }, false))
         assertEquals(listOf("0:x", "1:y"), list.items.map { it.key })
         assertEquals(listOf("x", "y"), Composer.compose { c -> list.show(c) }.texts())
     }

@@ -3,6 +3,7 @@ package app.dropdown
 import H.f0_2
 import H.g0_2
 import androidx.compose.ui.Modifier
+import lambdas.ComposeLambda
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import runtime.Composer
@@ -11,7 +12,7 @@ import java.time.ZoneOffset
 
 class DateFieldTest {
     private val sent = ArrayList<Long>()
-    private val label = f0.f_2(1, { c: Any?, _: Any? -> (c as Composer).show("Text", "Start") }, false)
+    private val label = ComposeLambda(1, { c: Any?, _: Any? -> (c as Composer).show("Text", "Start") }, false)
 
     private fun field(millis: Long) = Composer.compose { c ->
         DateField(millis, label, "UTC", Modifier, true, { sent.add(it) }, { _, _ -> }, g0_2(3, 123), f0_2.a, c, 0)

@@ -1,9 +1,10 @@
 package app.report.ui
 
+import lambdas.ComposeLambda
 import runtime.Composer
 
 /** The report list's shared items. */
 object ReportControls {
     /** The divider between entries. */
-    val divider: f0.f_2 = f0.f_2(0, { _: Any?, c: Any?, _: Any? -> (c as Composer).show("Divider") }, false)
+    val divider: ComposeLambda = ComposeLambda(0, { _: Any?, c: Any?, _: Any? -> (c as Composer).show("Divider") }, false)
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner
 import checks.Preconditions
 import composition.ComposeHelpers
 import composition.RememberMarker
-import core.UnitValue
 import drawing.DrawBlock
 import effects.Effects
 import fades.FadeContents
@@ -124,7 +123,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
         // Used as the layout weight in kind 3 and as the full-alpha target in kind 8.
         val weight = 1.0f
         val modifier = EmptyModifier.INSTANCE
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val third = this.third
         val second = this.second
         val first = this.first

@@ -2,7 +2,6 @@ package app.ui.blocks
 
 import actions.Actions
 import composition.ComposeHelpers
-import core.UnitValue
 import fields.FieldState
 import functions.Action0
 import functions.Action2
@@ -49,19 +48,19 @@ class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
                 val state = target as FieldState
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 TextFieldBlocks.label(state, flag, composer, flags)
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val onToggle = target as Action0
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 Toggles.row(flag, onToggle, composer, flags)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val content = target as Action2
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 Actions.show(flag, content, composer, flags)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import composition.ComposeHelpers
-import core.UnitValue
 import dialogs.DialogProps
 import dropdowns.Dropdowns
 import fields.AnchorState
@@ -87,25 +86,25 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
                 // The values are copied first, so the callee gets its own array and later writes
                 // to second do not reach it.
                 scope.provide(Arrays.copyOf(values, values.size), content as Action1, composer, ComposeHelpers.updateChangedFlags(changed or 1))
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 SubcomposeLayouts.layout(first as SubcomposeState, second as Modifier, content as Action2, composer, ComposeHelpers.updateChangedFlags(changed or 1))
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Sheets.anchored(first as AnchorState, second as Alignment, content as ComposeLambda, composer, ComposeHelpers.updateChangedFlags(changed or 1))
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Dialogs.show(first as View, second as DialogProps, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val composer = o1 as Composer
@@ -116,19 +115,19 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 // The dropdown always gets the empty modifier.
                 Dropdowns.show(state, onDismiss, EmptyModifier.INSTANCE, block, composer, flags)
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Popups.anchored(first as String, second as MenuAnchor, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 Popups.window(first as WindowParams, second as Action0, content as ContentBlock, composer, ComposeHelpers.updateChangedFlags(changed or 1))
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.blocks
 
-import core.UnitValue
 import foreground.ForegroundTask
 import functions.Action0
 import futures.FutureCompleter
@@ -51,7 +50,7 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
                     future.addListener(listener, InlineExecutor.INSTANCE)
                 }
                 runner.execute(AsyncRunner(done, completer, block as Action0))
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.blocks
 
 import androidx.compose.ui.input.pointer.PointerInputScope
-import core.UnitValue
 import coroutines.SuspendBlock
 import functions.Action2
 import gesturejobs.PressJob
@@ -37,9 +36,9 @@ class PointerInputBlock(
         val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         when (kind) {
-            0 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(UnitValue.INSTANCE)
-            1 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(UnitValue.INSTANCE)
-            else -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(UnitValue.INSTANCE)
+            0 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(Unit)
+            1 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(Unit)
+            else -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(Unit)
         }
     }
 
@@ -64,7 +63,7 @@ class PointerInputBlock(
         val kind = this.kind
         val controller = this.controller
         val pointer = this.pointer
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         when (kind) {
             0 -> {
                 val suspended = CoroutineSignal.COROUTINE_SUSPENDED
