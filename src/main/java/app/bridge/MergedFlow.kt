@@ -20,6 +20,7 @@ import io.ktor.http.Url
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 class MergedFlow: Source {
   /**
@@ -35,7 +36,7 @@ class MergedFlow: Source {
         val remoteFlow = (this.remote as Source).merge(scope, collector)
         val block = SuspendBlock(this, null, 1)
         // Local items are emitted before the remote flow, which is wrapped with SuspendBlock.
-        Flows.concat(localFlow, t6.s_2(remoteFlow, block))
+        Flows.concat(localFlow, remoteFlow.onEach(block))
       }
       else -> {
         val producer = Producer(this, null, 1)

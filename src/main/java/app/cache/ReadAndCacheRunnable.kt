@@ -8,10 +8,9 @@ import android.view.View
 
 import common.AnimationBounds
 import common.RequestWrapper
-import concurrency.Blocking
-import encoding.TextCharsets
 import integrity.IntegrityMode
 import io.github.aakira.napier.Napier
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import listeners.MenuHoverListener
 import menu.CascadingPopup
@@ -108,7 +107,7 @@ class ReadAndCacheRunnable(
                                 )
                             )
 
-                        val charset = TextCharsets.standard
+                        val charset = Charsets.UTF_8
 
                         FileOutputStream(integrityFile).use { fileOutStream ->
                             StreamText.write(fileOutStream, integrityInfo, charset)
@@ -150,7 +149,7 @@ class ReadAndCacheRunnable(
                         if (!resp.canceled) {
                             // Blocks this thread until storing finishes. On cancel nothing is
                             // stored and the validators file is kept.
-                            Blocking.runUntilComplete(
+                            runBlocking(block = 
                                 StoreResponseBlock(
                                     cacheDir,
                                     dictionaryId,

@@ -1,6 +1,5 @@
 package app.dropdown
 
-import O5.z_2
 import R.Y0_2
 import R.k_2
 import androidx.compose.runtime.MutableState
@@ -37,6 +36,6 @@ class DropdownItemsContent(val items: ArrayList<Any?>,
         } else {
             composer.S()
         }
-        return z_2.a
+        return Unit
     }
 }

@@ -22,8 +22,10 @@ import globals.GlobalContainer
 import holders.KeeperHolder
 import io.ktor.utils.io.ByteReadChannel
 import keepers.KeeperService
+import kotlinx.io.asSource
 import lambdas.LambdaGroup
 import navigation.BackStackEntry
+import okio.Path.Companion.toPath
 import org.koin.core.qualifier.TypeQualifier
 import scope.registry.ScopeRegistry
 import resources.ClasspathFileSystem
@@ -35,7 +37,6 @@ import snapshots.StateObserver
 import sources.DataSource
 import storage.Databases
 import store.StoreCallbacks
-import streams.Sources
 import support.Utils
 import sync.SyncWorker
 import work.Producer
@@ -164,7 +165,7 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
                         if (url.protocol == "file") {
                             val filePath = File(url.toURI()).toString()
 
-                            fileSystem to Utils.toPath(filePath)
+                            fileSystem to filePath.toPath()
                         } else {
                             null
                         }
@@ -181,7 +182,7 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
                             // "file:/libs/a.jar".
                             val jarPath = File(URI.create(originalUrl.substring(4, separatorIndex))).toString()
 
-                            ZipFiles.openZip(Utils.toPath(jarPath), fileSystem, LambdaGroup(11)) to
+                            ZipFiles.openZip(jarPath.toPath(), fileSystem, LambdaGroup(11)) to
                                 ClasspathFileSystem.ROOT
                         } else {
                             null
@@ -215,7 +216,7 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
                     // InputStream.
                     0 -> channelContent.body as ByteReadChannel
                     else -> SourceChannel(
-                        Sources.asSource(channelContent.body as InputStream),
+                        (channelContent.body as InputStream).asSource(),
                         IoScheduler.INSTANCE
                     )
                 }

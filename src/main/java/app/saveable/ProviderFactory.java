@@ -1,5 +1,6 @@
 package app.saveable;
 
+import kotlin.ranges.RangesKt;
 import serializers.ListDescriptor;
 
 import runtime.CompositionLocal;
@@ -27,7 +28,6 @@ import world.respect.shared.navigation.ReportTemplateList;
 import world.respect.shared.navigation.RespectAppLauncher;
 import world.respect.shared.navigation.RespectAppList;
 
-import ranges.Ranges;
 
 import cache.DiskCache;
 
@@ -198,7 +198,7 @@ public final class ProviderFactory implements Action {
                     // about 1.37e9 bytes, cut to 250 MiB. A 256 MiB volume gives about 5.4 MB,
                     // raised to 10 MiB. The cast drops any fraction.
                     maxSize =
-                            Ranges.coerceIn(
+                            RangesKt.coerceIn(
                                     (long) (ratio
                                             * ((long) statFs.getBlockCountLong()
                                             * (long) statFs.getBlockSizeLong())),

@@ -9,7 +9,6 @@ import app.accounts.SwitchLambda;
 import restore.RestoreLambda;
 
 import runtime.Composer;
-import runtime.ComposerDefaults;
 import runtime.CompositionLocal;
 import runtime.EmptyMarker;
 import runtime.Effects;
@@ -108,7 +107,7 @@ public final class SaveableStateHolder implements SaveableSlot {
             composer.startGroup(key);
             Object next;
             Object nextSlot = composer.nextSlot();
-            EmptyMarker object = ComposerDefaults.EMPTY;
+            EmptyMarker object = EmptyMarker.INSTANCE;
             // Runs only on the first pass for this group. It rejects unsupported key types, then
             // builds the policy from the saved map for key (null when nothing was saved) and
             // remembers it.

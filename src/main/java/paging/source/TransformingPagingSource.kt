@@ -2,7 +2,7 @@ package paging.source
 
 import atomics.Counter
 
-import concurrency.launch
+import kotlinx.coroutines.launch
 
 import diagnostics.describeParams
 

@@ -28,6 +28,6 @@ class SessionAction(val owner: SessionViewModel, val entry: Holder, val kind: In
 		
 		// The same value is returned for either kind, so the result never reveals which branch
 		// ran.
-		return O5.z_2.a
+		return Unit
 	}
 }

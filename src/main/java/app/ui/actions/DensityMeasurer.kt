@@ -2,11 +2,11 @@ package app.ui.actions
 
 import android.content.res.Resources
 import android.view.View
+import androidx.compose.ui.unit.Density
 import dragdrop.DragDecorationBuilder
 import geometry.PackedSize
 import handlers.RequestHandler
 import requests.Request
-import units.ScreenDensity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -28,7 +28,7 @@ internal class DensityMeasurer(
             val drawDecoration = p3 as (Any?) -> Any?
             val view: View = receiver as FocusHost
             val resources: Resources = view.context.resources
-            val density = ScreenDensity(
+            val density = Density(
                 resources.displayMetrics.density,
                 resources.configuration.fontScale
             )

@@ -2,16 +2,18 @@
 package app.ui.blocks
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import checks.Preconditions
 import composition.ComposeHelpers
-import composition.RememberMarker
 import drawing.DrawBlock
 import effects.Effects
 import fades.FadeContents
@@ -28,7 +30,6 @@ import hosting.ViewHosts
 import keys.KeyHashes
 import lambdas.ComposeLambda
 import lambdas.ComposeLambdas
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.ColumnScopeValue
@@ -41,14 +42,13 @@ import material.Paddings
 import material.Palette
 import material.Sizes
 import material.Typographies
-import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.Modifiers
 import nodes.NodeOps
 import nodes.NodeOwner
 import references.PropertyRef
 import runtime.Composer
-import scrolls.Scrolls
+import runtime.EmptyMarker
 import tokens.ButtonTokens
 import tokens.TextStyleKey
 import transitions.Converters
@@ -160,12 +160,12 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 if (((o2 as Number).toInt() and 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val arrangement = Arrangements.SPACE_BETWEEN
+                    val arrangement = Arrangement.SpaceBetween
                     val content = third as ComposeLambda
                     val action = first as Action2
                     val label = second as ComposeLambda
                     // Column holding a weighted content box and a centered button row.
-                    val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.START, composer, 6)
+                    val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignment.Start, composer, 6)
                     val columnKeyHash = ComposeHelpers.currentKeyHash(composer)
                     val columnLocals = composer.currentCompositionLocalMap()
                     val columnModifier = Modifiers.materialize(composer, modifier)
@@ -196,7 +196,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                     // Weight 1 with fill off, capped at Float.MAX_VALUE, so the box takes at most
                     // the height the button row leaves.
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, false)
-                    val topStart = Alignments.TOP_START
+                    val topStart = Alignment.TopStart
                     val weightPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val weightKeyHash = ComposeHelpers.currentKeyHash(composer)
                     val weightLocals = composer.currentCompositionLocalMap()
@@ -217,7 +217,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                     // Closes the weight box before the button box opens, so the two are siblings
                     // in the column.
                     composer.end(true)
-                    val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                    val centerHorizontally = Alignment.CenterHorizontally
                     // The button box is centred horizontally and uses the button padding.
                     val buttonModifier = androidx.compose.foundation.layout.a_2.i(HorizontalAlignElement(centerHorizontally), Paddings.BUTTON)
                     val buttonPolicy = BoxPolicies.measurePolicy(topStart, false)
@@ -261,9 +261,9 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                     val intrinsic = IntrinsicSize.Min
                     // The modifier from first is sized, then made scrollable using the position in
                     // second.
-                    val scrolled = Scrolls.scrollable(androidx.compose.foundation.layout.a_2.o(sized), second as ScrollState)
+                    val scrolled = androidx.compose.foundation.layout.a_2.o(sized).verticalScroll(second as ScrollState)
                     val content = third as ComposeLambda
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = ComposeHelpers.currentKeyHash(composer)
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(composer, scrolled)
@@ -312,7 +312,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                     val drawerWidth = DrawerDefaults.WIDTH
                     val drawn = androidx.compose.ui.draw.a_2.c(container, DrawBlock(27, valueRef, insets))
                     val content = third as ComposeLambda
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, true)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, true)
                     val keyHash = ComposeHelpers.currentKeyHash(composer)
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(composer, drawn)
@@ -370,13 +370,13 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                     // is remembered yet; otherwise the remembered block is reused.
                     val animatedChanged = composer.changed(animated)
                     var layerBlock = composer.rememberedValue()
-                    if (animatedChanged || layerBlock === RememberMarker.EMPTY) {
+                    if (animatedChanged || layerBlock === EmptyMarker) {
                         layerBlock = LayerBlock(animated, 2)
                         composer.updateRememberedValue(layerBlock)
                     }
                     val layered = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as Action1)
                     val fadeContent = FadeContents.DEFAULT
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(composer, layered)
