@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.functions.Function0 under its short name (one thing with functions.Action).
+// Stands in for kotlin.jvm.functions.Function0 under its short name.
 package d6;
 
-public interface a_2 extends functions.Action {}
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {}

@@ -4,8 +4,6 @@ package effects
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.RememberObserver
-import functions.Action0
-import functions.Action1
 import runtime.EmptyMarker
 
 object Effects {
@@ -14,7 +12,7 @@ object Effects {
         c.show("Styled", attrs = mapOf("color" to color, "style" to style)) { c.content(content) }
 
     /** While in the composition, hands [owner]'s lifecycle events to [onEvent]; leaving it stops that and calls [onDispose]. */
-    @JvmStatic fun lifecycleEffect(owner: LifecycleOwner, onEvent: Action1, onDispose: Action0, c: runtime.Composer, changed: Int) {
+    @JvmStatic fun lifecycleEffect(owner: LifecycleOwner, onEvent: (Any?) -> Any?, onDispose: () -> Any?, c: runtime.Composer, changed: Int) {
         if (c.rememberedValue() !== EmptyMarker) return
         val observer = LifecycleEventObserver { _, event -> onEvent(event) }
         owner.lifecycle.addObserver(observer)

@@ -9,7 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
-import functions.Action2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.v_2
@@ -24,7 +23,7 @@ class DragDetector(
     val onDragCancel: () -> Unit,
     val onDragEnd: (Any?) -> Any?,
     continuation: Continuation<Any?>?
-) : Action2 {
+) : (Any?, Any?) -> Any? {
     private val body: suspend AwaitPointerEventScope.() -> Unit = {
         val down = awaitFirstDown(requireUnconsumed = false)
         overSlop.element = DragDefaults.SLOP

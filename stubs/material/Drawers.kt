@@ -2,9 +2,8 @@
 package material
 
 import androidx.compose.ui.Modifier
-import functions.Action3
 
 object Drawers {
-    @JvmStatic fun sheetContent(model: DrawerModel, modifier: Modifier, content: Action3, c: runtime.Composer, changed: Int) =
+    @JvmStatic fun sheetContent(model: DrawerModel, modifier: Modifier, content: (Any?, Any?, Any?) -> Any?, c: runtime.Composer, changed: Int) =
         c.show("Drawer", attrs = mapOf("open" to model.open.value, "modifier" to modifier)) { content(layout.ColumnScopeValue.INSTANCE, c, 0) }
 }

@@ -1,11 +1,10 @@
 package toggles
 
-import functions.Action0
 import runtime.Composer
 
 /** A row with a switch. */
 object Toggles {
     /** The switch shows [checked]; a click calls [onToggle]. */
-    @JvmStatic fun row(checked: Boolean, onToggle: Action0, c: Composer, changed: Int) =
+    @JvmStatic fun row(checked: Boolean, onToggle: () -> Any?, c: Composer, changed: Int) =
         c.show("Toggle", null, { onToggle() }, attrs = mapOf("checked" to checked))
 }

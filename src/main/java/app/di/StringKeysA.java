@@ -1,6 +1,6 @@
 package app.di;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import resources.StringUtils;
 import text.StringEntry;
 
@@ -9,7 +9,7 @@ import text.StringEntry;
  * its fields to keys only through this class and an index, so renumbering a case quietly moves a
  * field to another key, with no compile error.
  */
-public final class StringKeysA implements Action {
+public final class StringKeysA implements Function0<Object> {
     public final int index;
 
     public StringKeysA(int index) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import resources.StringUtils;
 import text.StringEntry;
 
@@ -9,7 +9,7 @@ import text.StringEntry;
  * StringResources reads index 1 for getClasses and index 26 for getDone, so those case numbers
  * must stay fixed.
  */
-public final class StringKeysB implements Action {
+public final class StringKeysB implements Function0<Object> {
     public final int index;
 
     public StringKeysB(int index) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import resources.StringUtils;
 import text.StringEntry;
 
@@ -8,7 +8,7 @@ import text.StringEntry;
  * Third group of thirty keys, chosen by index. StringResources takes activityVerb from index 4 and
  * addPerson from index 28, so case numbers and those fields must change together.
  */
-public final class StringKeysC implements Action {
+public final class StringKeysC implements Function0<Object> {
     public final int index;
 
     public StringKeysC(int index) {

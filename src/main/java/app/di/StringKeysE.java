@@ -1,6 +1,6 @@
 package app.di;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import resources.StringUtils;
 import text.StringEntry;
 
@@ -8,7 +8,7 @@ import text.StringEntry;
  * Maps indices 0 to 28 to their own keys and every other index to lets_get_started. Case order,
  * not the size of the literals, decides the index.
  */
-public final class StringKeysE implements Action {
+public final class StringKeysE implements Function0<Object> {
     public final int index;
 
     public StringKeysE(int index) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import resources.StringUtils;
 import text.StringEntry;
 
@@ -8,7 +8,7 @@ import text.StringEntry;
  * Builds the entry for another thirty keys by index. Cases 0 to 28 are explicit and every other
  * index shares the default key.
  */
-public final class StringKeysF implements Action {
+public final class StringKeysF implements Function0<Object> {
     public final int index;
 
     public StringKeysF(int index) {

@@ -44,7 +44,7 @@ import localstate.SaveableLocals;
 import navigation.Dispatchers;
 import navigation.Providers;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -55,7 +55,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider;
 import world.respect.shared.viewmodel.manageuser.profile.ProfileType;
 
 /** Creates the value that belongs to the selected entry when invoked. */
-public final class ProviderFactory implements Action {
+public final class ProviderFactory implements Function0<Object> {
     public final int selector;
 
     public ProviderFactory(int i) {

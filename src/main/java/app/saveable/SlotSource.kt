@@ -1,6 +1,5 @@
 package app.saveable
 
-import functions.Action
 import graphics.GraphicsState
 
 /** A registry of saveable state: values restored from a saved map, and providers of the values to save. */
@@ -8,7 +7,7 @@ class SlotSource(restored: Map<*, *>?, private val supported: (Any?) -> Any?) : 
     private val restored = HashMap<String, List<Any?>>().apply {
         restored?.forEach { (key, values) -> put(key as String, values as List<Any?>) }
     }
-    private val providers = HashMap<String, MutableList<Action>>()
+    private val providers = HashMap<String, MutableList<() -> Any?>>()
 
     override fun contains(key: Any?): Boolean = supported(key) as Boolean
 
@@ -19,7 +18,7 @@ class SlotSource(restored: Map<*, *>?, private val supported: (Any?) -> Any?) : 
         return values.firstOrNull()
     }
 
-    override fun registerProvider(key: String, provider: Action): GraphicsState {
+    override fun registerProvider(key: String, provider: () -> Any?): GraphicsState {
         require(key.isNotBlank()) { "Registered key is empty or blank" }
         providers.getOrPut(key) { ArrayList() }.add(provider)
         return object : GraphicsState {

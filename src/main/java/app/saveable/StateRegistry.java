@@ -1,6 +1,6 @@
 package app.saveable;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import graphics.GraphicsState;
 
@@ -13,7 +13,7 @@ public interface StateRegistry {
 
     Map getAll();
 
-    GraphicsState registerProvider(String key, Action provider);
+    GraphicsState registerProvider(String key, Function0<Object> provider);
 
     /**
      * Takes Object, while the other methods take String keys.

@@ -1,6 +1,5 @@
 package app.saveable
 
-import functions.Action
 import graphics.GraphicsState
 
 /** The holder of one rememberSaveable value: registers a provider of its saved form under name. */
@@ -19,6 +18,6 @@ class StateTarget(
     fun update() {
         val registry = registry ?: return
         check(graphicsState == null) { "already registered" }
-        graphicsState = registry.registerProvider(name!!, Action { type.apply(this, requireNotNull(data) { "Value should be initialized" }) })
+        graphicsState = registry.registerProvider(name!!, { type.apply(this, requireNotNull(data) { "Value should be initialized" }) })
     }
 }

@@ -1,6 +1,5 @@
 package app.saveable
 
-import functions.Action
 import lambdas.ComposeLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +19,7 @@ class SaveableStateHolderTest {
         if (held === EmptyMarker) {
             val registry = composer.consume(SaveableStateLocals.registry) as StateRegistry
             val box = intArrayOf(registry.consumeValue("count") as Int? ?: 0)
-            registry.registerProvider("count", Action { box[0] })
+            registry.registerProvider("count") { box[0] }
             held = box
             composer.updateRememberedValue(box)
         }

@@ -18,10 +18,6 @@ import drawing.DrawBlock
 import effects.Effects
 import fades.FadeContents
 import fields.FieldState
-import functions.Action0
-import functions.Action1
-import functions.Action2
-import functions.Action3
 import gestures.ScrollLogic
 import gestures.ScrollSession
 import hosting.HostState
@@ -57,7 +53,7 @@ import transitions.TransitionAnimations
 import transitions.TransitionModel
 
 /** Two-argument composable block; [kind] selects which content it emits. */
-class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
+class ComposeBlock : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
     /**
      * kind picks the content: 0 text field, 1 and 2 view host, 3 column with a weighted box and a
      * button row, 4 scrolling column, 5 drawer sheet, 6 lifecycle effect, 7 drawn container box, 8
@@ -68,7 +64,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
     val first: Any?
     val third: Any?
 
-    constructor(model: DrawerModel, modifier: Modifier, content: Action3, flags: Int) : super(2) {
+    constructor(model: DrawerModel, modifier: Modifier, content: (Any?, Any?, Any?) -> Any?, flags: Int) : super(2) {
         // The drawer model goes into second and the modifier into first; kind 5 casts them back in
         // that order.
         kind = 5
@@ -81,7 +77,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
      * content goes into third, action into first and label into second; kind 3 reads them back
      * with this mapping.
      */
-    constructor(content: ComposeLambda, action: Action2, label: ComposeLambda) : super(2) {
+    constructor(content: ComposeLambda, action: (Any?, Any?) -> Any?, label: ComposeLambda) : super(2) {
         kind = 3
         third = content
         first = action
@@ -141,7 +137,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 // Runs when bit 0 is set or when the low two bits are not 2. For example, changed
                 // = 2 may be skipped, while changed = 3 always runs.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    ViewHosts.host(first as HostView, second as HostState, third as Action2, composer, 0)
+                    ViewHosts.host(first as HostView, second as HostState, third as (Any?, Any?) -> Any?, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -150,7 +146,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
             2 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                ViewHosts.host(first as NodeOwner, second as HostState, third as Action2, composer, ComposeHelpers.updateChangedFlags(1))
+                ViewHosts.host(first as NodeOwner, second as HostState, third as (Any?, Any?) -> Any?, composer, ComposeHelpers.updateChangedFlags(1))
                 return unit
             }
             3 -> {
@@ -162,7 +158,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                 } else {
                     val arrangement = Arrangement.SpaceBetween
                     val content = third as ComposeLambda
-                    val action = first as Action2
+                    val action = first as (Any?, Any?) -> Any?
                     val label = second as ComposeLambda
                     // Column holding a weighted content box and a centered button row.
                     val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignment.Start, composer, 6)
@@ -290,13 +286,13 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
             5 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                Drawers.sheetContent(second as DrawerModel, first as Modifier, third as Action3, composer, ComposeHelpers.updateChangedFlags(7))
+                Drawers.sheetContent(second as DrawerModel, first as Modifier, third as (Any?, Any?, Any?) -> Any?, composer, ComposeHelpers.updateChangedFlags(7))
                 return unit
             }
             6 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                Effects.lifecycleEffect(first as LifecycleOwner, second as Action1, third as Action0, composer, ComposeHelpers.updateChangedFlags(1))
+                Effects.lifecycleEffect(first as LifecycleOwner, second as (Any?) -> Any?, third as () -> Any?, composer, ComposeHelpers.updateChangedFlags(1))
                 return unit
             }
             7 -> {
@@ -374,7 +370,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, Action2 {
                         layerBlock = LayerBlock(animated, 2)
                         composer.updateRememberedValue(layerBlock)
                     }
-                    val layered = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as Action1)
+                    val layered = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as (Any?) -> Any?)
                     val fadeContent = FadeContents.DEFAULT
                     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()

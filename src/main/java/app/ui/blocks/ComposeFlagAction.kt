@@ -3,13 +3,11 @@ package app.ui.blocks
 import actions.Actions
 import composition.ComposeHelpers
 import fields.FieldState
-import functions.Action0
-import functions.Action2
 import runtime.Composer
 import toggles.Toggles
 
 /** Re-invokes a composable that takes a boolean flag; [kind] selects which one. */
-class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
+class ComposeFlagAction : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
     /**
      * kind picks the call: 0 text field label, 1 toggle row; any other value shows actions.
      */
@@ -30,7 +28,7 @@ class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
     }
 
     /**
-     * target must match kind: Action0 for kind 1, Action2 for kinds above 1.
+     * target must match kind: () -> Any? for kind 1, (Any?, Any?) -> Any? for kinds above 1.
      */
     constructor(flag: Boolean, target: Function<*>, changed: Int, kind: Int) : super(2) {
         this.kind = kind
@@ -51,13 +49,13 @@ class ComposeFlagAction : kotlin.jvm.internal.m_2, Action2 {
                 return Unit
             }
             1 -> {
-                val onToggle = target as Action0
+                val onToggle = target as () -> Any?
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 Toggles.row(flag, onToggle, composer, flags)
                 return Unit
             }
             else -> {
-                val content = target as Action2
+                val content = target as (Any?, Any?) -> Any?
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 Actions.show(flag, content, composer, flags)
                 return Unit

@@ -7,9 +7,6 @@ import composition.ComposeHelpers
 import dialogs.DialogProps
 import dropdowns.Dropdowns
 import fields.AnchorState
-import functions.Action0
-import functions.Action1
-import functions.Action2
 import lambdas.ComposeLambda
 import material.Dialogs
 import measure.SubcomposeLayouts
@@ -25,7 +22,7 @@ import windows.WindowParams
 import java.util.Arrays
 
 /** Re-invokes a composable with its captured parameters; [kind] selects which one. */
-class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
+class ComposeParamAction : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
     /**
      * kind picks the call: 0 saveable provide, 1 subcompose layout, 2 anchored sheet, 3 dialog, 4
      * dropdown, 5 anchored popup; any other value opens a popup window.
@@ -39,7 +36,7 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
     /**
      * Kind 6 opens a window; every kind above 5 takes that same path.
      */
-    constructor(params: WindowParams, onDismiss: Action0, block: ContentBlock, changed: Int) : super(2) {
+    constructor(params: WindowParams, onDismiss: () -> Any?, block: ContentBlock, changed: Int) : super(2) {
         kind = 6
         first = params
         second = onDismiss
@@ -55,16 +52,16 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
         this.changed = changed
     }
 
-    constructor(text: String, anchor: MenuAnchor, onClick: Action0, changed: Int) : super(2) {
+    constructor(text: String, anchor: MenuAnchor, onClick: () -> Any?, changed: Int) : super(2) {
         kind = 5
         first = text
         second = anchor
-        // onClick is stored in content; kind 5 casts it back to Action0.
+        // onClick is stored in content; kind 5 casts it back to () -> Any?.
         content = onClick
         this.changed = changed
     }
 
-    constructor(state: MenuState, onDismiss: Action0, block: ContentBlock, changed: Int) : super(2) {
+    constructor(state: MenuState, onDismiss: () -> Any?, block: ContentBlock, changed: Int) : super(2) {
         kind = 4
         first = state
         second = onDismiss
@@ -85,13 +82,13 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
                 val values = second as Array<Any?>
                 // The values are copied first, so the callee gets its own array and later writes
                 // to second do not reach it.
-                scope.provide(Arrays.copyOf(values, values.size), content as Action1, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                scope.provide(Arrays.copyOf(values, values.size), content as (Any?) -> Any?, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return Unit
             }
             1 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                SubcomposeLayouts.layout(first as SubcomposeState, second as Modifier, content as Action2, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                SubcomposeLayouts.layout(first as SubcomposeState, second as Modifier, content as (Any?, Any?) -> Any?, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return Unit
             }
             2 -> {
@@ -103,14 +100,14 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
             3 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                Dialogs.show(first as View, second as DialogProps, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                Dialogs.show(first as View, second as DialogProps, content as () -> Any?, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return Unit
             }
             4 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
                 val state = first as MenuState
-                val onDismiss = second as Action0
+                val onDismiss = second as () -> Any?
                 val block = content as ContentBlock
                 val flags = ComposeHelpers.updateChangedFlags(changed or 1)
                 // The dropdown always gets the empty modifier.
@@ -120,13 +117,13 @@ class ComposeParamAction : kotlin.jvm.internal.m_2, Action2 {
             5 -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                Popups.anchored(first as String, second as MenuAnchor, content as Action0, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                Popups.anchored(first as String, second as MenuAnchor, content as () -> Any?, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> {
                 val composer = o1 as Composer
                 (o2 as Number).toInt()
-                Popups.window(first as WindowParams, second as Action0, content as ContentBlock, composer, ComposeHelpers.updateChangedFlags(changed or 1))
+                Popups.window(first as WindowParams, second as () -> Any?, content as ContentBlock, composer, ComposeHelpers.updateChangedFlags(changed or 1))
                 return Unit
             }
         }

@@ -1,7 +1,6 @@
 package app.ui.blocks
 
 import foreground.ForegroundTask
-import functions.Action0
 import futures.FutureCompleter
 import futures.FutureResolver
 import support.AsyncRunner
@@ -19,7 +18,7 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
     /**
      * Always builds a kind 2 task, so it takes the plain-block path in attach.
      */
-    constructor(executor: Executor, block: Action0) : this(2, executor, block)
+    constructor(executor: Executor, block: () -> Any?) : this(2, executor, block)
 
     override fun attach(completer: FutureCompleter): Any? {
         when (kind) {
@@ -49,7 +48,7 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
                 if (future != null) {
                     future.addListener(listener, InlineExecutor.INSTANCE)
                 }
-                runner.execute(AsyncRunner(done, completer, block as Action0))
+                runner.execute(AsyncRunner(done, completer, block as () -> Any?))
                 return Unit
             }
         }

@@ -2,7 +2,6 @@ package app.ui.blocks
 
 import androidx.compose.ui.input.pointer.PointerInputScope
 import coroutines.SuspendBlock
-import functions.Action2
 import gesturejobs.PressJob
 import gestures.DragDefaults
 import gestures.DragDetector
@@ -21,7 +20,7 @@ class PointerInputBlock(
     val controller: GestureController,
     continuation: Continuation<Any?>,
     val kind: Int
-) : SuspendBlock(2, continuation), Action2 {
+) : SuspendBlock(2, continuation), (Any?, Any?) -> Any? {
     /**
      * Resume state: 0 means not started and 1 means waiting on the suspending call; any other
      * value throws.
