@@ -1,11 +1,11 @@
 package app.accounts
 
-import app.account.Result
+import app.account.Account
 
 /**
  * selectedAccount may be null; accounts holds untyped elements, so readers must cast.
  */
 data class AccountListUiState(
-    val selectedAccount: Result?,
+    val selectedAccount: Account?,
     val accounts: List<*>
 )

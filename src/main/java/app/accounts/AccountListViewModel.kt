@@ -2,7 +2,7 @@ package app.accounts
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.Result
+import app.account.Account
 import app.navigation.NavCommand
 import channels.EventChannel
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 import settings.ReceiverHolder
 
 /** The accounts signed in on this device, [selectedAccount]'s chosen; a listed account's settings control sends through [settings]. */
-class AccountListViewModel(selectedAccount: Flow<Result?>) : ViewModel(), KoinComponent {
+class AccountListViewModel(selectedAccount: Flow<Account?>) : ViewModel(), KoinComponent {
     val uiState = MutableStateFlow(AccountListUiState(null, get<AccountStore>().accounts))
     val accountManager: AccountManager by inject()
     val settings = ReceiverHolder(EventChannel())
@@ -27,5 +27,5 @@ class AccountListViewModel(selectedAccount: Flow<Result?>) : ViewModel(), KoinCo
     }
 
     /** Choosing a listed account makes it the active one. */
-    fun choose(account: Result) = viewModelScope.launch { UiEventHandler(0, this@AccountListViewModel).emit(account) }
+    fun choose(account: Account) = viewModelScope.launch { UiEventHandler(0, this@AccountListViewModel).emit(account) }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.account.Result
+import app.account.Account
 import app.apps.AppListViewModel
 import app.details.DetailsViewModel
 import app.filter.FilterViewModel
@@ -77,7 +77,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val account = value as Result?
+                val account = value as Account?
                 (target as AccountListViewModel).uiState.update { it.copy(selectedAccount = account) }
                 // The chosen account becomes the app's active account.
                 account?.let(target.accountManager::activate)

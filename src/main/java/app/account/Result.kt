@@ -1,3 +1,0 @@
-package app.account
-
-typealias Result = Account
