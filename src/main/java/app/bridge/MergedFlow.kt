@@ -1,10 +1,8 @@
 package app.bridge
 
 import app.config.Config
-import app.context.ScopeContext
 import app.coroutines.SuspendBlock
 import app.data.Found
-import app.data.Person
 import app.data.Scope
 import app.fetch.Fetcher
 import app.flows.Buffered
@@ -16,11 +14,13 @@ import app.readers.Reader
 import app.sources.Collector
 import app.sources.Source
 import app.streams.Flows
+import dataload.DataLoadState
+import io.ktor.client.HttpClient
 import kotlin.reflect.typeOf
 
 class MergedFlow: Source {
   /**
-   * Set by the constructor used: 0 for LocalFlow and Source, 1 for ScopeContext and Reader. local
+   * Set by the constructor used: 0 for LocalFlow and Source, 1 for HttpClient and Reader. local
    * and remote are cast according to it.
    */
   val kind: Int
@@ -45,7 +45,7 @@ class MergedFlow: Source {
 
   val remote: Any
 
-  override suspend fun fetch(url: y5.G_2): Person {
+  override suspend fun fetch(url: y5.G_2): DataLoadState<Any?> {
     return when(kind) {
       0 -> {
         val localSource = this.local as LocalFlow
@@ -60,7 +60,7 @@ class MergedFlow: Source {
         fetched
       }
       else -> {
-        val client = this.local as ScopeContext
+        val client = this.local as HttpClient
         val itemsUrl = Flows.plus(Keys.itemsPath, url)
         val config = Config.DEFAULT
         // If typeOf throws, only the class is passed, with a null type.
@@ -76,7 +76,7 @@ class MergedFlow: Source {
     this.remote = remote
   }
 
-  constructor(local: ScopeContext, remote: Reader) {
+  constructor(local: HttpClient, remote: Reader) {
     this.kind = 1
     this.local = local
     this.remote = remote

@@ -1,8 +1,8 @@
 package app.fetch
 
 import app.config.Config
-import app.data.Person
 import converters.Converter
+import dataload.DataLoadState
 import dataload.Success
 import httpcalls.HttpCalls
 import io.ktor.client.HttpClient
@@ -11,7 +11,7 @@ import io.ktor.util.reflect.TypeInfo
 
 object Fetcher {
     /** Fetches one item of the given type; a converter, when given, turns the ready item. */
-    suspend fun fetch(client: HttpClient, url: Url, type: TypeInfo, converter: Converter<Any?, Any?>?, config: Config): Person =
+    suspend fun fetch(client: HttpClient, url: Url, type: TypeInfo, converter: Converter<Any?, Any?>?, config: Config): DataLoadState<Any?> =
         when (val result = HttpCalls.fetch<Any?>(client, url, type) {}) {
             is Success -> if (converter == null) result else Success(converter.convert(result.data), result.metadata)
             else -> result

@@ -2,13 +2,13 @@ package app.bridge
 
 import app.account.notFound
 import app.data.Found
-import app.data.Person
 import app.data.Scope
 import app.local.LocalFlow
 import app.model.ClassModel
 import app.readers.Reader
 import app.sources.Collector
 import app.sources.Source
+import dataload.DataLoadState
 import dataload.HttpError
 import dataload.HttpStatus
 import dataload.NoDataLoadedState
@@ -46,7 +46,7 @@ class MergedFlowTest {
     /** Items kept in memory, found by the last segment of their URL. */
     private class MemoryLocal(val items: MutableList<Any?>) : LocalFlow {
         override fun merge(scope: Scope, collector: Collector) = flow { items.toList().forEach { emit(it) } }
-        override suspend fun fetch(url: Url): Person =
+        override suspend fun fetch(url: Url): DataLoadState<Any?> =
             items.firstOrNull { (it as ClassModel).guid == url.segments.last() }?.let { Success(it) } ?: NoDataLoadedState.notFound()
         override suspend fun store(items: List<Any?>) {
             this.items.addAll(items)
@@ -68,7 +68,7 @@ class MergedFlowTest {
         val local = MemoryLocal(mutableListOf(clazz("l1")))
         val remote = object : Source {
             override fun merge(scope: Scope, collector: Collector) = flow<Any?> {}
-            override suspend fun fetch(url: Url): Person =
+            override suspend fun fetch(url: Url): DataLoadState<Any?> =
                 if (url.segments.last() == "r1") Success(clazz("r1")) else HttpError(HttpStatus.NOT_FOUND)
         }
         val merged = MergedFlow(local, remote)

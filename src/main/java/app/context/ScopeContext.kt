@@ -1,3 +1,0 @@
-package app.context
-
-typealias ScopeContext = io.ktor.client.HttpClient
