@@ -161,13 +161,13 @@ public abstract class ServiceLocator {
     public static final Lazy dependency59 = LazyFactory.create(new StringResourceLoaderD(24));
 
 
-    public static final r_2 getNavigatorDependency() {
+    public static final r_2 getRequiredString() {
         // Reads dependency6, which is created from StringResourceLoaderD(11), a string resource
         // handle.
         return (r_2) dependency6.getValue();
     }
 
-    public static final r_2 getAccountDependency() {
+    public static final r_2 getSomethingWentWrongString() {
         // Reads dependency27, which is created from StringResourceLoaderB(27), likewise a string
         // resource handle.
         return (r_2) dependency27.getValue();

@@ -4,6 +4,6 @@ import app.di.ServiceLocator
 import i7.r_2
 
 object Strings {
-    fun required(): r_2 = ServiceLocator.getNavigatorDependency()
-    fun genericError(): r_2 = ServiceLocator.getAccountDependency()
+    fun required(): r_2 = ServiceLocator.getRequiredString()
+    fun genericError(): r_2 = ServiceLocator.getSomethingWentWrongString()
 }

@@ -29,13 +29,13 @@ class StringTablesTest {
 
     @Test
     fun serviceLocatorGettersReturnStringHandles() {
-        assertHandle(ServiceLocator.getNavigatorDependency(), "string:required", 8998L, 28L)
-        assertHandle(ServiceLocator.getAccountDependency(), "string:something_went_wrong", 10244L, 56L)
+        assertHandle(ServiceLocator.getRequiredString(), "string:required", 8998L, 28L)
+        assertHandle(ServiceLocator.getSomethingWentWrongString(), "string:something_went_wrong", 10244L, 56L)
     }
 
     @Test
     fun aHandleShowsItsKey() {
-        val handles = listOf(ServiceLocator.getNavigatorDependency(), StringResources.extraString29.value as r_2)
+        val handles = listOf(ServiceLocator.getRequiredString(), StringResources.extraString29.value as r_2)
         val ui = Composer.compose { c -> handles.forEach { c.show("Text", resolveUiText(ResourceText(it), c)) } }
         assertEquals(listOf("required", "extra_string_29"), ui.texts())
     }
