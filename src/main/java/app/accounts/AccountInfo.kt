@@ -3,6 +3,4 @@ package app.accounts
 import io.ktor.http.Url
 
 /** The account's school, as resolved from its scope id. */
-class AccountInfo(val appInfo: Url) {
-    val schoolUrl: Url get() = appInfo
-}
+class AccountInfo(val schoolUrl: Url)

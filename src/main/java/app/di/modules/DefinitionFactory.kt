@@ -191,7 +191,7 @@ val respectOverLordScopeItem = module {
             val accountInfo = get<AccountInfo>()
             val dbDataSource = DbDataSource(get<RespectSchoolDatabase>(), get<UidGenerator>(), userId)
             val httpDataSource = HttpDataSource(
-                accountInfo.appInfo,
+                accountInfo.schoolUrl,
                 get<AuthManager>().tokenProvider(),
                 get<HttpClient>(),
                 get<AccountRepository>(),

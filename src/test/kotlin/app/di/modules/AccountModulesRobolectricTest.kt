@@ -67,7 +67,7 @@ class AccountModulesRobolectricTest {
         val scopeId = "user:bob@http://127.0.0.1:8087/"
         val scope = koin.getOrCreateScope<AccountScope>(scopeId)
         val url = Url("http://127.0.0.1:8087/")
-        assertEquals(url, scope.get<AccountInfo>().appInfo)
+        assertEquals(url, scope.get<AccountInfo>().schoolUrl)
         assertEquals(scopeId, scope.get<AccountRepository>().scopeId)
         val repository = scope.get<SyncRepository>()
         assertEquals(AccountUserId("bob"), repository.local.userId)
