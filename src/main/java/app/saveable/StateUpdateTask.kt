@@ -3,7 +3,7 @@ package app.saveable
 class StateUpdateTask(
     val target: StateTarget,
     val type: StateType,
-    val status: StateRegistry?,
+    val registry: StateRegistry?,
     val name: String?,
     val data: Any?,
     val args: Array<Any?>,
@@ -14,8 +14,8 @@ class StateUpdateTask(
 
             // The registry is compared by identity and the name by equality; type, data and args
             // are always replaced but never force re-registration.
-            if (registry !== status) {
-                registry = status
+            if (registry !== this@StateUpdateTask.registry) {
+                registry = this@StateUpdateTask.registry
                 invalidateGraphicsState = true
             }
 
