@@ -63,18 +63,18 @@ class ReadAndCacheRunnable(
                 val md = MessageDigest.getInstance("SHA-256")
                 val resp = first as InterceptedCall
                 val okResponse = second as HttpResponse
-                val cacheDir = target as CacheStore
+                val store = target as CacheStore
 
                 // If this header is present, the download resumes into the named file and a
                 // validators file sits beside it; otherwise a fresh random name is used.
                 val uuidFile = resp.request.headers.get("X-Interceptor-Partial-File")
-                val cacheDirFile = cacheDir.partialDir.invoke()
+                val partialDir = store.partialDir.invoke()
 
                 val partialFile: File = if (uuidFile != null) {
                     File(uuidFile)
                 } else {
                     File(
-                        cacheDirFile,
+                        partialDir,
                         UUID.randomUUID().toString()
                     )
                 }
@@ -100,7 +100,7 @@ class ReadAndCacheRunnable(
                     // The etag and last-modified validators are written before the body is read.
                     if (integrityFile != null) {
                         val integrityInfo =
-                            cacheDir.json.encodeToString(
+                            store.json.encodeToString(
                                 CacheValidators.serializer() as ValueSerializer,
                                 CacheValidators(
                                     okResponse.header("etag"),
@@ -146,14 +146,14 @@ class ReadAndCacheRunnable(
                             destOutStream.close()
                         }
 
-                        val dictionaryId = RequestWrapper(resp.request)
+                        val request = RequestWrapper(resp.request)
                         if (!resp.canceled) {
                             // Blocks this thread until storing finishes. On cancel nothing is
                             // stored and the validators file is kept.
                             Blocking.runUntilComplete(
                                 StoreResponseBlock(
-                                    cacheDir,
-                                    dictionaryId,
+                                    store,
+                                    request,
                                     partialFile,
                                     this@ReadAndCacheRunnable,
                                     integrityMode,
@@ -170,9 +170,9 @@ class ReadAndCacheRunnable(
                         tempOutputStream.close()
                     }
                 } catch (e: Throwable) {
-                    if (cacheDir.logger != null) {
+                    if (store.logger != null) {
                         Napier.e(
-                            "${cacheDir.logPrefix} ReadAndCacheRunnable: exception handling " +
+                            "${store.logPrefix} ReadAndCacheRunnable: exception handling " +
                                 "${resp.request.method} ${resp.request.url}",
                             e,
                             "SampleCache"
