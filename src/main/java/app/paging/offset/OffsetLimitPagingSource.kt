@@ -43,8 +43,7 @@ class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
     val responseByResult = LinkedHashMap<Any, Any>()
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
-        val key = PagingKeys.refreshKeyFor(state)
-        return key
+        return PagingKeys.refreshKeyFor(state)
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
@@ -101,8 +100,8 @@ class OffsetLimitPagingSource<PK : Any, RES : Any, E : Any, T : Any>(
                 else -> probablyOffsetIndex
             }
             // request the page with the computed offset and limit
-            val appInfo = loader()
-            val offsetLimitReq = URLBuilder(appInfo)
+            val baseUrl = loader()
+            val offsetLimitReq = URLBuilder(baseUrl)
             offsetLimitReq.parameters.append("offset", "$index")
             offsetLimitReq.parameters.append("limit", "$limit")
             val request = offsetLimitReq.build()
