@@ -6,7 +6,7 @@ import app.model.Enrollment
 import app.model.Organization
 import app.model.Person
 import app.subject.SubjectResponse
-import app.templates.Holder
+import app.templates.Template
 import applaunch.LaunchApp
 import applaunch.OpdsFeed
 import com.sun.net.httpserver.HttpExchange
@@ -33,7 +33,7 @@ class SchoolServer(port: Int = System.getProperty("school.server.port", "0").toI
     val feeds = CopyOnWriteArrayList<OpdsFeed>()
     val indicators = CopyOnWriteArrayList<Indicator>()
     val subjects = CopyOnWriteArrayList<SubjectResponse>()
-    val templates = CopyOnWriteArrayList<Holder>()
+    val templates = CopyOnWriteArrayList<Template>()
     val organizations = CopyOnWriteArrayList<Organization>()
     /** Kinds the app only lists by name. */
     val reports = CopyOnWriteArrayList<String>()
@@ -54,7 +54,7 @@ class SchoolServer(port: Int = System.getProperty("school.server.port", "0").toI
         "feeds" to Table(feeds, OpdsFeed.serializer(), mapOf("guid" to { it.guid })),
         "indicators" to Table(indicators, Indicator.serializer(), mapOf("guid" to { it.name })),
         "subjects" to Table(subjects, SubjectResponse.serializer(), mapOf("guid" to { it.subject.name })),
-        "templates" to Table(templates, Holder.serializer(), mapOf("guid" to { it.id })),
+        "templates" to Table(templates, Template.serializer(), mapOf("guid" to { it.id })),
         "organizations" to Table(organizations, Organization.serializer(), mapOf("guid" to { it.name.orEmpty() })),
         "reports" to named(reports),
         "allocations" to named(allocations),

@@ -167,7 +167,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
                 @Suppress("UNCHECKED_CAST")
                 c.navigation(vm.events.channel.receiveAsFlow().map { it as NavCommand })
                 c.plain(route, vm.uiState.value) {
-                    (vm.uiState.value.templates?.let { common.dataOrNull(it) } as? List<*>)?.forEach { t -> c.button((t as app.templates.Holder).id, TaskRunner(0, vm, t)) }
+                    (vm.uiState.value.templates?.let { common.dataOrNull(it) } as? List<*>)?.forEach { t -> c.button((t as app.templates.Template).id, TaskRunner(0, vm, t)) }
                 }
             }
             18 -> c.model<AppLaunchViewModel>(route).let { vm -> c.plain(route, vm._uiState.value) { c.button("Launch", ActionInvoker(15, vm)) } }

@@ -42,7 +42,7 @@ import app.school.datasource.url
 import app.school.repository.SyncRepository
 import app.subject.SubjectResponse
 import app.subject.SubjectViewModel
-import app.templates.Holder
+import app.templates.Template
 import applaunch.AppLaunchUiState
 import applaunch.AppLaunchViewModel
 import applaunch.LaunchApp
@@ -181,7 +181,7 @@ object ModuleRegistry {
             }
         }
         factory { SubjectViewModel(load { first<SubjectResponse, SubjectResponse>(url("subjects")) { it } }) }
-        factory { TemplatesViewModel(load { list<Holder, Holder>(url("templates")) { it } }) }
+        factory { TemplatesViewModel(load { list<Template, Template>(url("templates")) { it } }) }
         factory { (r: SchoolRoute) ->
             val args = SchoolArgs(Url(r.schoolUrl))
             // The active account's person redeems the code; someone new at the school (no username yet) goes on to signup.

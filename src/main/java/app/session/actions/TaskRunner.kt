@@ -17,8 +17,8 @@ import app.pipeline.Pipeline
 import app.results.Result
 import app.screens.TemplatesViewModel
 import app.templates.Entry
-import app.templates.Holder
 import app.templates.Query
+import app.templates.Template
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 
@@ -31,7 +31,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
     return when(kind) {
       0 -> {
         val viewModel = this.first as TemplatesViewModel
-        val template = this.second as Holder
+        val template = this.second as Template
         val events = viewModel.events
         val id = template.id
         // Template id "0" opens billing with no id. Any other id is passed through.

@@ -10,8 +10,8 @@ import app.navigation.NavigateCommand
 import app.pipeline.Pipeline
 import app.reports.TemplatesViewModel
 import app.results.Result
-import app.templates.Holder
 import app.templates.Query
+import app.templates.Template
 import io.ktor.http.Url
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class TaskRunnerTest {
     private fun billingIdFor(templateId: String): String? {
         val viewModel = TemplatesViewModel(emptyFlow())
-        TaskRunner(0, viewModel, Holder(templateId)).invoke()
+        TaskRunner(0, viewModel, Template(templateId)).invoke()
         val command = viewModel.events.channel.tryReceive().getOrThrow() as NavigateCommand
         return (command.route as BillingScreen).templateId
     }

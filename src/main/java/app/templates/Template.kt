@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** A report template as listed. */
 @Serializable
-data class Holder(val id: String)
+data class Template(val id: String)
