@@ -4,8 +4,8 @@ import navigation.NavOptionsBuilder
 
 /** Navigation option bodies by [kind]; 1 clears the whole back stack. */
 class RouteLambdas(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val builder = p1 as NavOptionsBuilder
+    override fun invoke(options: Any?): Any? {
+        val builder = options as NavOptionsBuilder
         builder.popUpToId = 0
         builder.inclusive = true
         return Unit
