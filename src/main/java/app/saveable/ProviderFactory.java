@@ -200,8 +200,8 @@ public final class ProviderFactory implements Action {
                     maxSize =
                             Ranges.coerceIn(
                                     (long) (ratio
-                                            * ((long) statFs.getBlockCountLong()
-                                            * (long) statFs.getBlockSizeLong())),
+                                            * (statFs.getBlockCountLong()
+                                            * statFs.getBlockSizeLong())),
                                     10485760L,
                                     262144000L);
                 } catch (Exception e) {
