@@ -10,7 +10,6 @@ import restore.RestoreLambda;
 
 import runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.CompositionLocal;
 import runtime.EmptyMarker;
 import runtime.Effects;
 import runtime.ProvidedValue;
@@ -108,11 +107,11 @@ public final class SaveableStateHolder implements SaveableSlot {
             composer.startGroup(key);
             Object next;
             Object nextSlot = composer.nextSlot();
-            EmptyMarker object = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // Runs only on the first pass for this group. It rejects unsupported key types, then
             // builds the policy from the saved map for key (null when nothing was saved) and
             // remembers it.
-            if (nextSlot == object) {
+            if (nextSlot == empty) {
                 if (!(Boolean) supportedTypeCheck.invoke(key)) {
                     throw new IllegalArgumentException(
                             ("Type of the key "
@@ -122,7 +121,6 @@ public final class SaveableStateHolder implements SaveableSlot {
                                     .toString());
                 }
                 Map map = (Map) values.get(key);
-                CompositionLocal registryLocal = SaveableStateLocals.registry;
                 SlotSource slotSource = new SlotSource(map, supportedTypeCheck);
                 next = new SlotKeyPolicy(slotSource);
                 composer.updateRememberedValue(next);
@@ -140,12 +138,12 @@ public final class SaveableStateHolder implements SaveableSlot {
                     composer,
                     (dirty & 112) | 8);
             // Single | makes all three changed calls run on every pass.
-            boolean changed3 =
+            boolean inputsChanged =
                     composer.changed(this)
                             | composer.changed(key)
                             | composer.changed(slotKeyPolicy);
             Object nextSlot2 = composer.nextSlot();
-            if (changed3 || nextSlot2 == object) {
+            if (inputsChanged || nextSlot2 == empty) {
                 nextSlot2 = new app.ui.SwitchLambda(this, key, slotKeyPolicy, 9);
                 composer.updateRememberedValue(nextSlot2);
             }
