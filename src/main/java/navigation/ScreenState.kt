@@ -1,3 +1,3 @@
 package navigation
 
-typealias ScreenState = app.navigation.ReportScreen
+typealias ScreenState = app.navigation.Navigator

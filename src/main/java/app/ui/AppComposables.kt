@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.data.AppStateRepository
 import app.di.modules.DefinitionFactory
 import app.navigation.LoginScreen
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import app.state.AppUiState
 import app.state.TopBarStyle
 import app.ui.components.ContentLambdas
@@ -70,15 +70,15 @@ fun AppNavHost(
 
     if (composer.P(num and 1, (num and 0x93) != 146)) {
         val empty = V.i.a
-        // ReportScreen is built only when M() returns the V.i.a marker. After that the stored
+        // Navigator is built only when M() returns the V.i.a marker. After that the stored
         // instance is reused, and this check does not look at navController.
         var v = composer.M()
         if (v === empty) {
-            v = ReportScreen(navController)
+            v = Navigator(navController)
             composer.i0(v)
         }
 
-        val liveScreen = v as ReportScreen
+        val liveScreen = v as Navigator
         val liveScreen2 = LoginScreen
 
         // UiLambdas is rebuilt when h() reports either liveScreen or navController, or when the

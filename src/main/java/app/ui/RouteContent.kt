@@ -18,7 +18,7 @@ import app.indicator.IndicatorViewModel
 import app.invite.InviteViewModel
 import app.list.ListViewModel
 import app.navigation.NavCommand
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import app.paging.CodeEntryViewModel
 import app.paging.SuspendBlock
 import app.profile.ProfileViewModel
@@ -76,7 +76,7 @@ import welcome.WelcomeViewModel
  * the login route the session), chosen once for the rest; a person's route shows the person editor, the lesson, report
  * and indicator routes their Compose screens, the class and person lists the active school's classes and persons.
  */
-class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
+class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?) {
         val c = composer as I_2
         val route = (entry as h2.k_2).route

@@ -3,7 +3,7 @@ package app.ui
 import V.I_2
 import app.about.AboutViewModel
 import app.about.ui.AboutScreen
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import app.settings.SettingsViewModel
 import app.settings.ui.SettingsScreen
 import app.state.AppUiState
@@ -23,11 +23,11 @@ class RouteScreenLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
      */
     val navigationState: (AppUiState) -> Unit
     /**
-     * This holds the ReportScreen that navigation events are passed to.
+     * This holds the Navigator that navigation events are passed to.
      */
-    val navHostController: ReportScreen
+    val navHostController: Navigator
 
-    constructor(navigationState: (AppUiState) -> Unit, navHostController: ReportScreen, kind: Int) {
+    constructor(navigationState: (AppUiState) -> Unit, navHostController: Navigator, kind: Int) {
         this.kind = kind
         this.navigationState = navigationState
         this.navHostController = navHostController

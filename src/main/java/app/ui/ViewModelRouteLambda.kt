@@ -4,7 +4,7 @@ import V.I_2
 import app.details.DetailsViewModel
 import app.details.ui.DetailsScreen
 import app.history.HistoryViewModel
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import app.overview.OverviewViewModel
 import app.overview.ui.OverviewScreen
 import app.state.AppUiState
@@ -41,7 +41,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as ReportScreen
+                val reportScreen = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as I_2
 
@@ -69,7 +69,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
             }
             1 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as ReportScreen
+                val reportScreen = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as I_2
 
@@ -90,7 +90,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
             }
             2 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as ReportScreen
+                val reportScreen = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as I_2
 
@@ -111,7 +111,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
             }
             3 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as ReportScreen
+                val reportScreen = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as I_2
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.navigation.NavigateCommand
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import app.overview.OverviewViewModel
 import app.settings.SettingsViewModel
 import app.state.AppUiState
@@ -39,7 +39,7 @@ class RouteContentTest {
 
     @Test
     fun routeHandsOnTheViewModelsAppStateAndNavigation() {
-        val (ui, entry) = route(ViewModelRouteLambda({ it: AppUiState -> states.add(it) }, ReportScreen(nav), nav, 0))
+        val (ui, entry) = route(ViewModelRouteLambda({ it: AppUiState -> states.add(it) }, Navigator(nav), nav, 0))
         val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.single() as OverviewViewModel
         viewModel.uiState.value = "ready"
         viewModel.appUiState.value = AppUiState(title = "Overview")
@@ -52,7 +52,7 @@ class RouteContentTest {
 
     @Test
     fun routeThatLeftNoLongerSetsTheTitleOrNavigates() {
-        val (ui, entry) = route(RouteScreenLambda({ states.add(it) }, ReportScreen(nav), 0))
+        val (ui, entry) = route(RouteScreenLambda({ states.add(it) }, Navigator(nav), 0))
         val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.single() as SettingsViewModel
         shown = false
         ui.recompose()

@@ -2,13 +2,13 @@ package app.ui.compose
 
 import V.I_2
 import app.navigation.NavCommand
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-/** While shown, hands each navigation command of [events] to [reportScreen]. */
+/** While shown, hands each navigation command of [events] to [navigator]. */
 @Suppress("UNCHECKED_CAST")
-fun CollectNavigationEvents(reportScreen: ReportScreen, events: Flow<NavCommand>, composer: I_2, changed: Int) {
-    val collect: suspend CoroutineScope.() -> Unit = { reportScreen.collect(events) }
+fun CollectNavigationEvents(navigator: Navigator, events: Flow<NavCommand>, composer: I_2, changed: Int) {
+    val collect: suspend CoroutineScope.() -> Unit = { navigator.collect(events) }
     V.p_2.f(composer, collect as Function2<Any?, Any?, Any?>, events)
 }
