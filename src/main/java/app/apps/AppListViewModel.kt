@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AppListViewModel(appList: Flow<Resource<List<Any?>>>) : ViewModel() {
-    data class AccountInfo(val appList: List<Any?> = emptyList())
+    data class UiState(val appList: List<Any?> = emptyList())
 
-    val _accountInfo = MutableStateFlow(AccountInfo())
+    val uiState = MutableStateFlow(UiState())
 
     init {
         viewModelScope.launch { appList.collect(UiEventHandler(18, this@AppListViewModel)) }

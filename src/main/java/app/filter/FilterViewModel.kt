@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class FilterViewModel(options: Flow<Resource<List<Any?>>>) : ViewModel() {
-    data class UserFilterState(val tradeFilterOptions: List<Any?> = emptyList())
+    data class UiState(val statusOptions: List<Any?> = emptyList())
 
-    val _userFilterState = MutableStateFlow(UserFilterState())
+    val uiState = MutableStateFlow(UiState())
 
     init {
         viewModelScope.launch { options.collect(UiEventHandler(1, this@FilterViewModel)) }
