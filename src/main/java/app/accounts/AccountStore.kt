@@ -17,8 +17,8 @@ class AccountStore(val settings: SettingsStore, val json: Json) {
 
     /** Every account signed in on this device, in the order they signed in. */
     var accounts: List<Account>
-        get() = settings.prefs.getString("accounts", null)?.let { json.decodeFromString(list, it) }.orEmpty()
-        private set(value) = settings.prefs.edit().putString("accounts", json.encodeToString(list, value)).apply()
+        get() = settings.prefs.getString("accounts", null)?.let { json.decodeFromString(listSerializer, it) }.orEmpty()
+        private set(value) = settings.prefs.edit().putString("accounts", json.encodeToString(listSerializer, value)).apply()
 
-    private val list = ListSerializer(Account.serializer())
+    private val listSerializer = ListSerializer(Account.serializer())
 }
