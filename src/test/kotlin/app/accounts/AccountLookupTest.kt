@@ -11,10 +11,10 @@ class AccountLookupTest {
 
     @Test
     fun findsTheAccountByIdAndPairsTheListWithTheChoice() = runBlocking {
-        assertEquals(Account("a2"), ItemLookup(accounts, "a2"))
-        assertNull(ItemLookup(accounts, "a3"))
-        assertNull(ItemLookup(accounts, null))
-        val chosen = ItemLookup(accounts, "a1")
+        assertEquals(Account("a2"), AccountLookup(accounts, "a2"))
+        assertNull(AccountLookup(accounts, "a3"))
+        assertNull(AccountLookup(accounts, null))
+        val chosen = AccountLookup(accounts, "a1")
         assertEquals(accounts to Account("a1"), AccountSelection(accounts, chosen))
         assertEquals(AccountListUiState(chosen, accounts), AccountListUiState(null, accounts).copy(selectedAccount = chosen))
     }

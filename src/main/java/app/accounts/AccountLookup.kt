@@ -7,6 +7,6 @@ val AccountSelection: suspend (List<Account>, Account?) -> Pair<List<Account>, A
     { accounts, account -> Pair(accounts, account) }
 
 /** Finds the account whose id equals the given id, or null when there is none. */
-val ItemLookup: suspend (List<Account>, String?) -> Account? = { accounts, id ->
+val AccountLookup: suspend (List<Account>, String?) -> Account? = { accounts, id ->
     accounts.firstOrNull { it.id == id }
 }
