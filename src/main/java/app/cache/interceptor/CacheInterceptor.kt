@@ -1,6 +1,5 @@
 package app.cache.interceptor
 
-import app.cache.CacheDirProvider
 import app.cache.HttpCacheStore
 import app.cache.ReadAndCacheRunnable
 import app.cache.logging.InterceptorLogger
@@ -11,6 +10,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.buffer
 import okio.source
+import java.io.File
 import java.io.FilterInputStream
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
@@ -22,7 +22,7 @@ import kotlin.concurrent.thread
 // response is stored, replacing the entry, once the body is complete.
 class CacheInterceptor(
     val cache: HttpCacheStore,
-    val partialDir: () -> CacheDirProvider,
+    val partialDir: () -> File,
     val logger: InterceptorLogger?,
     val json: Json,
 ) : Interceptor {

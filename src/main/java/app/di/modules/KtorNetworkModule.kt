@@ -1,6 +1,5 @@
 package app.di.modules
 
-import app.cache.CacheDirProvider
 import app.cache.HttpCacheStore
 import app.cache.interceptor.CacheInterceptor
 import app.cache.logging.InterceptorLogger
@@ -8,6 +7,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
+import java.io.File
 import kotlinx.serialization.json.Json
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
@@ -16,7 +16,7 @@ import org.koin.dsl.module
 val KtorNetworkModule = module {
 
     single {
-        val cacheDirProvider = get<CacheDirProvider>()
+        val partialDir = get<File>()
         OkHttpClient.Builder()
             .dispatcher(
                 Dispatcher().also {
@@ -29,7 +29,7 @@ val KtorNetworkModule = module {
             .addInterceptor(
                 CacheInterceptor(
                     get<HttpCacheStore>(),
-                    { cacheDirProvider },
+                    { partialDir },
                     InterceptorLogger(),
                     get<Json>()
                 )

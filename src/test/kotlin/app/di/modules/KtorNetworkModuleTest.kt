@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import app.cache.CacheDirProvider
 import app.cache.HttpCacheStore
 import java.io.File
 import java.net.InetSocketAddress
@@ -51,7 +50,7 @@ class KtorNetworkModuleTest {
     }
     private val cacheDir = Files.createTempDirectory("net-cache").toFile()
     private val koin = koinApplication {
-        modules(cacheStoreModule { cacheDir }, module { single<CacheDirProvider> { File(cacheDir, "tmp").apply { mkdirs() } } }, KtorNetworkModule)
+        modules(cacheStoreModule { cacheDir }, module { single<File> { File(cacheDir, "tmp").apply { mkdirs() } } }, KtorNetworkModule)
     }.koin
 
     @After
