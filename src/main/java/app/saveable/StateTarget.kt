@@ -2,10 +2,11 @@ package app.saveable
 
 import functions.Action
 import graphics.GraphicsState
+import saver.Saver
 
 /** The holder of one rememberSaveable value: registers a provider of its saved form under name. */
 class StateTarget(
-    var type: StateType,
+    var type: Saver,
     var registry: StateRegistry?,
     var name: String?,
     var data: Any?,

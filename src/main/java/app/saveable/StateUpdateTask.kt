@@ -1,8 +1,10 @@
 package app.saveable
 
+import saver.Saver
+
 class StateUpdateTask(
     val target: StateTarget,
-    val type: StateType,
+    val type: Saver,
     val registry: StateRegistry?,
     val name: String?,
     val data: Any?,
