@@ -8,7 +8,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.paging.CombinedLoadStates
-import app.account.Result
+import app.account.Account
 import app.apps.AppListViewModel
 import app.details.DetailsViewModel
 import app.filter.FilterViewModel
@@ -78,7 +78,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val account = value as Result?
+                val account = value as Account?
                 (target as AccountListViewModel).uiState.update { it.copy(selectedAccount = account) }
                 // The chosen account becomes the app's active account.
                 account?.let(target.accountManager::activate)
@@ -89,8 +89,8 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 // Non-Success resources leave the previous options in place while loading or after
                 // an error.
                 if (resource is Success<*>) {
-                    (target as FilterViewModel)._userFilterState.update { filterState ->
-                        filterState.copy(tradeFilterOptions = resource.data as List<*>)
+                    (target as FilterViewModel).uiState.update { filterState ->
+                        filterState.copy(statusOptions = resource.data as List<*>)
                     }
                 }
             }
@@ -214,7 +214,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             18 -> {
                 val resource = value as Resource<*>
                 if (resource is Success<*>) {
-                    (target as AppListViewModel)._accountInfo.update {
+                    (target as AppListViewModel).uiState.update {
                         it.copy(appList = resource.data as List<*>)
                     }
                 }

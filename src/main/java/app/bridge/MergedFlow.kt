@@ -1,10 +1,8 @@
 package app.bridge
 
 import app.config.Config
-import app.context.ScopeContext
 import app.coroutines.SuspendBlock
 import app.data.Found
-import app.data.Person
 import app.data.Scope
 import app.fetch.Fetcher
 import app.flows.Buffered
@@ -16,6 +14,8 @@ import app.readers.Reader
 import app.sources.Collector
 import app.sources.Source
 import app.streams.Flows
+import dataload.DataLoadState
+import io.ktor.client.HttpClient
 import io.ktor.http.Url
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 
 class MergedFlow: Source {
   /**
-   * Set by the constructor used: 0 for LocalFlow and Source, 1 for ScopeContext and Reader. local
+   * Set by the constructor used: 0 for LocalFlow and Source, 1 for HttpClient and Reader. local
    * and remote are cast according to it.
    */
   val kind: Int
@@ -49,7 +49,7 @@ class MergedFlow: Source {
 
   val remote: Any
 
-  override suspend fun fetch(url: Url): Person {
+  override suspend fun fetch(url: Url): DataLoadState<Any?> {
     return when(kind) {
       0 -> {
         val localSource = this.local as LocalFlow
@@ -64,7 +64,7 @@ class MergedFlow: Source {
         fetched
       }
       else -> {
-        val client = this.local as ScopeContext
+        val client = this.local as HttpClient
         val itemsUrl = Flows.plus(Keys.itemsPath, url)
         val config = Config.DEFAULT
         // If typeOf throws, only the class is passed, with a null type.
@@ -80,7 +80,7 @@ class MergedFlow: Source {
     this.remote = remote
   }
 
-  constructor(local: ScopeContext, remote: Reader) {
+  constructor(local: HttpClient, remote: Reader) {
     this.kind = 1
     this.local = local
     this.remote = remote

@@ -62,18 +62,18 @@ class ReadAndCacheRunnable(
                 val md = MessageDigest.getInstance("SHA-256")
                 val resp = first as InterceptedCall
                 val okResponse = second as Response
-                val cacheDir = target as CacheInterceptor
+                val store = target as CacheInterceptor
 
                 // If this header is present, the download resumes into the named file and a
                 // validators file sits beside it; otherwise a fresh random name is used.
                 val uuidFile = resp.request.headers.get("X-Interceptor-Partial-File")
-                val cacheDirFile = cacheDir.partialDir.invoke()
+                val partialDir = store.partialDir.invoke()
 
                 val partialFile: File = if (uuidFile != null) {
                     File(uuidFile)
                 } else {
                     File(
-                        cacheDirFile,
+                        partialDir,
                         UUID.randomUUID().toString()
                     )
                 }
@@ -99,7 +99,7 @@ class ReadAndCacheRunnable(
                     // The etag and last-modified validators are written before the body is read.
                     if (integrityFile != null) {
                         val integrityInfo =
-                            cacheDir.json.encodeToString(
+                            store.json.encodeToString(
                                 CacheValidators.serializer() as KSerializer<Any?>,
                                 CacheValidators(
                                     okResponse.header("etag"),
@@ -145,14 +145,14 @@ class ReadAndCacheRunnable(
                             destOutStream.close()
                         }
 
-                        val dictionaryId = RequestWrapper(resp.request)
+                        val request = RequestWrapper(resp.request)
                         if (!resp.canceled) {
                             // Blocks this thread until storing finishes. On cancel nothing is
                             // stored and the validators file is kept.
                             runBlocking(block = 
                                 StoreResponseBlock(
-                                    cacheDir,
-                                    dictionaryId,
+                                    store,
+                                    request,
                                     partialFile,
                                     this@ReadAndCacheRunnable,
                                     integrityMode,
@@ -169,9 +169,9 @@ class ReadAndCacheRunnable(
                         tempOutputStream.close()
                     }
                 } catch (e: Throwable) {
-                    if (cacheDir.logger != null) {
+                    if (store.logger != null) {
                         Napier.e(
-                            "${cacheDir.logPrefix} ReadAndCacheRunnable: exception handling " +
+                            "${store.logPrefix} ReadAndCacheRunnable: exception handling " +
                                 "${resp.request.method} ${resp.request.url}",
                             e,
                             "SampleCache"

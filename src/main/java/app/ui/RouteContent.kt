@@ -18,7 +18,7 @@ import app.indicator.IndicatorViewModel
 import app.invite.InviteViewModel
 import app.list.ListViewModel
 import app.navigation.NavCommand
-import app.navigation.ReportScreen
+import app.navigation.Navigator
 import app.paging.CodeEntryViewModel
 import app.paging.SuspendBlock
 import app.profile.ProfileViewModel
@@ -77,7 +77,7 @@ import welcome.WelcomeViewModel
  * route shows EntryDetailViewModel, the login route the session, a person's route the person editor, the lesson, report
  * and indicator routes their Compose screens, the class and person lists the active school's classes and persons.
  */
-class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
+class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind: Int) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?) {
         val c = composer as Composer
         val route = (entry as h2.k_2).route
@@ -126,7 +126,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
                 val vm = c.model<ListViewModel>(route)
                 val filter = c.model<FilterViewModel>(route)
                 c.plain(route, vm.uiState.value) {
-                    c.show("Text", filter._userFilterState.value.toString())
+                    c.show("Text", filter.uiState.value.toString())
                     school()?.let { c.paged({ it.classRepo.listAsPagingSource(SchoolRef(), ClassQuery()) }) { item -> (item as app.model.ClassModel).title } }
                 }
             }
@@ -168,11 +168,11 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: ReportScreen, val k
                 @Suppress("UNCHECKED_CAST")
                 c.navigation(vm.events.channel.receiveAsFlow().map { it as NavCommand })
                 c.plain(route, vm.uiState.value) {
-                    (vm.uiState.value.templates?.let { common.dataOrNull(it) } as? List<*>)?.forEach { t -> c.button((t as app.templates.Holder).id, TaskRunner(0, vm, t)) }
+                    (vm.uiState.value.templates?.let { common.dataOrNull(it) } as? List<*>)?.forEach { t -> c.button((t as app.templates.Template).id, TaskRunner(0, vm, t)) }
                 }
             }
             18 -> c.model<AppLaunchViewModel>(route).let { vm -> c.plain(route, vm._uiState.value) { c.button("Launch", ActionInvoker(15, vm)) } }
-            19 -> c.model<AppListViewModel>(route).let { vm -> c.plain(route, vm._accountInfo.value) {} }
+            19 -> c.model<AppListViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) {} }
             20 -> c.model<GroupContentViewModel>(route).let { vm -> c.plain(route, vm.content.value) { c.button("Load", ActionInvoker(5, vm)) } }
             21 -> c.model<ProfileTypeViewModel>(route).let { vm ->
                 c.plain(route, vm.selected.value) {
