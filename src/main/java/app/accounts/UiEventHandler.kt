@@ -89,8 +89,8 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 // Non-Success resources leave the previous options in place while loading or after
                 // an error.
                 if (resource is Success<*>) {
-                    (target as FilterViewModel).uiState.update { filterState ->
-                        filterState.copy(statusOptions = resource.data as List<*>)
+                    (target as FilterViewModel)._userFilterState.update { filterState ->
+                        filterState.copy(tradeFilterOptions = resource.data as List<*>)
                     }
                 }
             }
@@ -214,7 +214,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
             18 -> {
                 val resource = value as Resource<*>
                 if (resource is Success<*>) {
-                    (target as AppListViewModel).uiState.update {
+                    (target as AppListViewModel)._accountInfo.update {
                         it.copy(appList = resource.data as List<*>)
                     }
                 }

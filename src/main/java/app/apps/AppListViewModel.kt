@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AppListViewModel(appList: Flow<Resource<List<Any?>>>) : ViewModel() {
-    data class UiState(val appList: List<Any?> = emptyList())
+    data class AccountInfo(val appList: List<Any?> = emptyList())
 
-    val uiState = MutableStateFlow(UiState())
+    val _accountInfo = MutableStateFlow(AccountInfo())
 
     init {
         viewModelScope.launch { appList.collect(UiEventHandler(18, this@AppListViewModel)) }

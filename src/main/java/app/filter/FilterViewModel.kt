@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class FilterViewModel(options: Flow<Resource<List<Any?>>>) : ViewModel() {
-    data class UiState(val statusOptions: List<Any?> = emptyList())
+    data class UserFilterState(val tradeFilterOptions: List<Any?> = emptyList())
 
-    val uiState = MutableStateFlow(UiState())
+    val _userFilterState = MutableStateFlow(UserFilterState())
 
     init {
         viewModelScope.launch { options.collect(UiEventHandler(1, this@FilterViewModel)) }

@@ -126,7 +126,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
                 val vm = c.model<ListViewModel>(route)
                 val filter = c.model<FilterViewModel>(route)
                 c.plain(route, vm.uiState.value) {
-                    c.show("Text", filter.uiState.value.toString())
+                    c.show("Text", filter._userFilterState.value.toString())
                     school()?.let { c.paged({ it.classRepo.listAsPagingSource(SchoolRef(), ClassQuery()) }) { item -> (item as app.model.ClassModel).title } }
                 }
             }
@@ -172,7 +172,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
                 }
             }
             18 -> c.model<AppLaunchViewModel>(route).let { vm -> c.plain(route, vm._uiState.value) { c.button("Launch", ActionInvoker(15, vm)) } }
-            19 -> c.model<AppListViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) {} }
+            19 -> c.model<AppListViewModel>(route).let { vm -> c.plain(route, vm._accountInfo.value) {} }
             20 -> c.model<GroupContentViewModel>(route).let { vm -> c.plain(route, vm.content.value) { c.button("Load", ActionInvoker(5, vm)) } }
             21 -> c.model<ProfileTypeViewModel>(route).let { vm ->
                 c.plain(route, vm.selected.value) {
