@@ -21,43 +21,43 @@ import entity.AccountWithLinks
 import grid.LazyGridState
 import gridkeys.GridKeyProvider
 import lambdas.ComposeLambda
-import navigation.EighteenthScreen
-import navigation.EighthScreen
-import navigation.EleventhScreen
-import navigation.FifteenthScreen
-import navigation.FifthScreen
-import navigation.FourteenthScreen
-import navigation.FourthScreen
+import app.navigation.BillingScreen
+import app.navigation.EditProfileRoute
+import app.navigation.HomeRoute
+import app.navigation.PendingApprovalRoute
+import app.navigation.SignupRoute
+import ga.ContactsScreen
+import navigation.AboutRoute
+import navigation.CatalogRoute
+import navigation.ContinueRoute
+import navigation.CreateAccountRoute
+import navigation.DetailsRoute
+import navigation.EditRoute
+import navigation.EntryDetailRoute
+import navigation.GroupContentRoute
+import navigation.HistoryRoute
 import navigation.LoginScreen
-import navigation.NineteenthScreen
-import navigation.NinthScreen
+import navigation.OverviewRoute
+import navigation.ResetLinkRoute
+import navigation.ScanRoute
+import navigation.SchoolRoute
 import navigation.ScreenState
-import navigation.SecondScreen
-import navigation.SeventeenthScreen
-import navigation.SeventhScreen
-import navigation.SixteenthScreen
-import navigation.SixthScreen
-import navigation.TenthScreen
-import navigation.ThirdScreen
-import navigation.ThirteenthScreen
-import navigation.ThirtiethScreen
-import navigation.ThirtyFifthScreen
-import navigation.ThirtyFirstScreen
-import navigation.ThirtyFourthScreen
-import navigation.ThirtySecondScreen
-import navigation.ThirtySixthScreen
-import navigation.ThirtyThirdScreen
-import navigation.TwelfthScreen
-import navigation.TwentiethScreen
-import navigation.TwentyEighthScreen
-import navigation.TwentyFifthScreen
-import navigation.TwentyFirstScreen
-import navigation.TwentyFourthScreen
-import navigation.TwentyNinthScreen
-import navigation.TwentySecondScreen
-import navigation.TwentySeventhScreen
-import navigation.TwentySixthScreen
-import navigation.TwentyThirdScreen
+import navigation.StatisticsRoute
+import routes.SettingsScreen
+import world.respect.shared.navigation.AccountList
+import world.respect.shared.navigation.Acknowledgement
+import world.respect.shared.navigation.Assignment
+import world.respect.shared.navigation.ClazzList
+import world.respect.shared.navigation.EnterLink
+import world.respect.shared.navigation.GetStartedScreen
+import world.respect.shared.navigation.HowPasskeyWorks
+import world.respect.shared.navigation.IndicatorList
+import world.respect.shared.navigation.OtherOption
+import world.respect.shared.navigation.PersonList
+import world.respect.shared.navigation.Report
+import world.respect.shared.navigation.ReportTemplateList
+import world.respect.shared.navigation.RespectAppLauncher
+import world.respect.shared.navigation.RespectAppList
 import panel.LazyPanelState
 import panelkeys.PanelKeyProvider
 import row.LazyRowState
@@ -118,41 +118,41 @@ class SwitchLambda private constructor(
                 // also receive navController, and the rest get only callback and screen. Each line
                 // carries its own numbers, so moving a line must keep them with its screen.
                 C_2.n(builder, LoginScreen::class, ComposeLambda(-111446050, RouteContent(callback, screen, 26), true))
-                C_2.n(builder, SecondScreen::class, ComposeLambda(758802837, RouteContent(callback, screen, 3), true))
-                C_2.n(builder, ThirdScreen::class, ComposeLambda(1460737430, RouteContent(callback, screen, 14), true))
-                C_2.n(builder, FourthScreen::class, ComposeLambda(-2132295273, RouteContent(callback, screen, 21), true))
-                C_2.n(builder, FifthScreen::class, ComposeLambda(-1430360680, RouteContent(callback, screen, 22), true))
-                C_2.n(builder, SixthScreen::class, ComposeLambda(-728426087, NavRouteContent(callback, screen, navController, 1), true))
-                C_2.n(builder, SeventhScreen::class, ComposeLambda(-26491494, RouteContent(callback, screen, 23), true))
-                C_2.n(builder, EighthScreen::class, ComposeLambda(675443099, RouteContent(callback, screen, 24), true))
-                C_2.n(builder, NinthScreen::class, ComposeLambda(1377377692, RouteContent(callback, screen, 25), true))
-                C_2.n(builder, TenthScreen::class, ComposeLambda(2079312285, NavRouteContent(callback, screen, navController, 2), true))
-                C_2.n(builder, EleventhScreen::class, ComposeLambda(1012620523, RouteContent(callback, screen, 27), true))
-                C_2.n(builder, TwelfthScreen::class, ComposeLambda(1714555116, RouteContent(callback, screen, 28), true))
-                C_2.n(builder, ThirteenthScreen::class, ComposeLambda(-1878477587, RouteContent(callback, screen, 29), true))
-                C_2.n(builder, FourteenthScreen::class, ComposeLambda(-1176542994, ExtraRouteContent(callback, screen, 0), true))
-                C_2.n(builder, FifteenthScreen::class, ComposeLambda(-474608401, NavRouteContent(callback, screen, navController, 3), true))
-                C_2.n(builder, SixteenthScreen::class, ComposeLambda(227326192, ExtraRouteContent(callback, screen, 1), true))
-                C_2.n(builder, SeventeenthScreen::class, ComposeLambda(929260785, NavRouteContent(callback, screen, navController, 0), true))
-                C_2.n(builder, EighteenthScreen::class, ComposeLambda(1631195378, RouteContent(callback, screen, 0), true))
-                C_2.n(builder, NineteenthScreen::class, ComposeLambda(-1961837325, RouteContent(callback, screen, 1), true))
-                C_2.n(builder, TwentiethScreen::class, ComposeLambda(-1259902732, RouteContent(callback, screen, 2), true))
-                C_2.n(builder, TwentyFirstScreen::class, ComposeLambda(1297756426, RouteContent(callback, screen, 4), true))
-                C_2.n(builder, TwentySecondScreen::class, ComposeLambda(1999691019, RouteContent(callback, screen, 5), true))
-                C_2.n(builder, TwentyThirdScreen::class, ComposeLambda(-1593341684, RouteContent(callback, screen, 6), true))
-                C_2.n(builder, TwentyFourthScreen::class, ComposeLambda(-891407091, RouteContent(callback, screen, 7), true))
-                C_2.n(builder, TwentyFifthScreen::class, ComposeLambda(-189472498, RouteContent(callback, screen, 8), true))
-                C_2.n(builder, TwentySixthScreen::class, ComposeLambda(512462095, RouteContent(callback, screen, 9), true))
-                C_2.n(builder, TwentySeventhScreen::class, ComposeLambda(1214396688, RouteContent(callback, screen, 10), true))
-                C_2.n(builder, TwentyEighthScreen::class, ComposeLambda(1916331281, RouteContent(callback, screen, 11), true))
-                C_2.n(builder, TwentyNinthScreen::class, ComposeLambda(-1676701422, RouteContent(callback, screen, 12), true))
-                C_2.n(builder, ThirtiethScreen::class, ComposeLambda(-974766829, RouteContent(callback, screen, 13), true))
-                C_2.n(builder, ThirtyFirstScreen::class, ComposeLambda(1582892329, RouteContent(callback, screen, 15), true))
-                C_2.n(builder, ThirtySecondScreen::class, ComposeLambda(-2010140374, RouteContent(callback, screen, 16), true))
-                C_2.n(builder, ThirtyThirdScreen::class, ComposeLambda(-1308205781, RouteContent(callback, screen, 17), true))
-                C_2.n(builder, ThirtyFourthScreen::class, ComposeLambda(-606271188, RouteContent(callback, screen, 18), true))
-                C_2.n(builder, ThirtyFifthScreen::class, ComposeLambda(95663405, RouteContent(callback, screen, 19), true))
-                C_2.n(builder, ThirtySixthScreen::class, ComposeLambda(797597998, RouteContent(callback, screen, 20), true))
+                C_2.n(builder, HomeRoute::class, ComposeLambda(758802837, RouteContent(callback, screen, 3), true))
+                C_2.n(builder, SignupRoute::class, ComposeLambda(1460737430, RouteContent(callback, screen, 14), true))
+                C_2.n(builder, EditProfileRoute::class, ComposeLambda(-2132295273, RouteContent(callback, screen, 21), true))
+                C_2.n(builder, PendingApprovalRoute::class, ComposeLambda(-1430360680, RouteContent(callback, screen, 22), true))
+                C_2.n(builder, HistoryRoute::class, ComposeLambda(-728426087, NavRouteContent(callback, screen, navController, 1), true))
+                C_2.n(builder, BillingScreen::class, ComposeLambda(-26491494, RouteContent(callback, screen, 23), true))
+                C_2.n(builder, EditRoute::class, ComposeLambda(675443099, RouteContent(callback, screen, 24), true))
+                C_2.n(builder, EntryDetailRoute::class, ComposeLambda(1377377692, RouteContent(callback, screen, 25), true))
+                C_2.n(builder, DetailsRoute::class, ComposeLambda(2079312285, NavRouteContent(callback, screen, navController, 2), true))
+                C_2.n(builder, CatalogRoute::class, ComposeLambda(1012620523, RouteContent(callback, screen, 27), true))
+                C_2.n(builder, CreateAccountRoute::class, ComposeLambda(1714555116, RouteContent(callback, screen, 28), true))
+                C_2.n(builder, ScanRoute::class, ComposeLambda(-1878477587, RouteContent(callback, screen, 29), true))
+                C_2.n(builder, SettingsScreen::class, ComposeLambda(-1176542994, ExtraRouteContent(callback, screen, 0), true))
+                C_2.n(builder, StatisticsRoute::class, ComposeLambda(-474608401, NavRouteContent(callback, screen, navController, 3), true))
+                C_2.n(builder, AboutRoute::class, ComposeLambda(227326192, ExtraRouteContent(callback, screen, 1), true))
+                C_2.n(builder, OverviewRoute::class, ComposeLambda(929260785, NavRouteContent(callback, screen, navController, 0), true))
+                C_2.n(builder, ContinueRoute::class, ComposeLambda(1631195378, RouteContent(callback, screen, 0), true))
+                C_2.n(builder, ResetLinkRoute::class, ComposeLambda(-1961837325, RouteContent(callback, screen, 1), true))
+                C_2.n(builder, SchoolRoute::class, ComposeLambda(-1259902732, RouteContent(callback, screen, 2), true))
+                C_2.n(builder, ContactsScreen::class, ComposeLambda(1297756426, RouteContent(callback, screen, 4), true))
+                C_2.n(builder, AccountList::class, ComposeLambda(1999691019, RouteContent(callback, screen, 5), true))
+                C_2.n(builder, Acknowledgement::class, ComposeLambda(-1593341684, RouteContent(callback, screen, 6), true))
+                C_2.n(builder, Assignment::class, ComposeLambda(-891407091, RouteContent(callback, screen, 7), true))
+                C_2.n(builder, ClazzList::class, ComposeLambda(-189472498, RouteContent(callback, screen, 8), true))
+                C_2.n(builder, EnterLink::class, ComposeLambda(512462095, RouteContent(callback, screen, 9), true))
+                C_2.n(builder, GetStartedScreen::class, ComposeLambda(1214396688, RouteContent(callback, screen, 10), true))
+                C_2.n(builder, HowPasskeyWorks::class, ComposeLambda(1916331281, RouteContent(callback, screen, 11), true))
+                C_2.n(builder, IndicatorList::class, ComposeLambda(-1676701422, RouteContent(callback, screen, 12), true))
+                C_2.n(builder, OtherOption::class, ComposeLambda(-974766829, RouteContent(callback, screen, 13), true))
+                C_2.n(builder, PersonList::class, ComposeLambda(1582892329, RouteContent(callback, screen, 15), true))
+                C_2.n(builder, Report::class, ComposeLambda(-2010140374, RouteContent(callback, screen, 16), true))
+                C_2.n(builder, ReportTemplateList::class, ComposeLambda(-1308205781, RouteContent(callback, screen, 17), true))
+                C_2.n(builder, RespectAppLauncher::class, ComposeLambda(-606271188, RouteContent(callback, screen, 18), true))
+                C_2.n(builder, RespectAppList::class, ComposeLambda(95663405, RouteContent(callback, screen, 19), true))
+                C_2.n(builder, GroupContentRoute::class, ComposeLambda(797597998, RouteContent(callback, screen, 20), true))
                 return Unit
             }
             1 -> {
