@@ -11,10 +11,10 @@ internal class AxisModelsFunction(
     private val xAxisModel: AxisModel,
     private val yAxisModel: AxisModel,
     private val modifier: Modifier,
-    private val zoomState: ZoomState,
+    private val xZoom: ZoomState,
     private val xAxisLabels: ComposeLambda,
     private val xAxisTitle: ComposeLambda,
-    private val zoom: ZoomState,
+    private val yZoom: ZoomState,
     private val yAxisLabels: ComposeLambda,
     private val yAxisTitle: ComposeLambda,
     private val xMajorGridStyle: LineStyle,
@@ -29,15 +29,15 @@ internal class AxisModelsFunction(
         // The low bit of the stored flags is always set before conversion. The incoming changed
         // argument is not used.
         val flags = p_2.D(changedFlags or 1)
-        // zoomState and zoom share a type, so their order here must match the parameter order.
+        // xZoom and yZoom share a type, so their order here must match the parameter order.
         AxisGraph(
             xAxisModel,
             yAxisModel,
             modifier,
-            zoomState,
+            xZoom,
             xAxisLabels,
             xAxisTitle,
-            zoom,
+            yZoom,
             yAxisLabels,
             yAxisTitle,
             xMajorGridStyle,

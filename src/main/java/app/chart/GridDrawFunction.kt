@@ -5,10 +5,10 @@ import app.chart.graph.drawYGridLines
 import app.chart.style.LineStyle
 
 internal class GridDrawFunction(
-    private val xAxisModel: AxisTickValues,
+    private val xAxisTicks: AxisTickValues,
     private val xMajorGridStyle: LineStyle,
     private val xMinorGridStyle: LineStyle,
-    private val yAxisModel: AxisTickValues,
+    private val yAxisTicks: AxisTickValues,
     private val yMajorGridStyle: LineStyle,
     private val yMinorGridStyle: LineStyle
 ): (s0.d_2) -> Unit {
@@ -16,26 +16,26 @@ internal class GridDrawFunction(
         // Major lines are drawn before minor lines on each axis.
         drawXGridLines(
             scope,
-            xAxisModel.majorTicks(),
+            xAxisTicks.majorTicks(),
             p0.i.d(scope.d()),
             xMajorGridStyle,
         )
         drawXGridLines(
             scope,
-            xAxisModel.minorTicks(),
+            xAxisTicks.minorTicks(),
             p0.i.d(scope.d()),
             xMinorGridStyle,
         )
         // Y lines take the b component of scope.d(), while x lines take the d component.
         drawYGridLines(
             scope,
-            yAxisModel.majorTicks(),
+            yAxisTicks.majorTicks(),
             p0.i.b(scope.d()),
             yMajorGridStyle,
         )
         drawYGridLines(
             scope,
-            yAxisModel.minorTicks(),
+            yAxisTicks.minorTicks(),
             p0.i.b(scope.d()),
             yMinorGridStyle,
         )

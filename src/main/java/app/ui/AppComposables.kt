@@ -83,16 +83,16 @@ fun AppNavHost(
             composer.i0(v)
         }
 
-        val liveScreen = v as Navigator
+        val navigator = v as Navigator
         val startDestination = LoginScreen
 
-        // UiLambdas is rebuilt when h() reports either liveScreen or navController, or when the
+        // UiLambdas is rebuilt when h() reports either navigator or navController, or when the
         // slot is empty.
-        val z = composer.h(liveScreen) or composer.h(navController)
-        var o = composer.M()
-        if (z || o === empty) {
-            o = UiLambdas(onSetAppUiState, liveScreen, navController, 0)
-            composer.i0(o)
+        val inputsChanged = composer.h(navigator) or composer.h(navController)
+        var uiLambdas = composer.M()
+        if (inputsChanged || uiLambdas === empty) {
+            uiLambdas = UiLambdas(onSetAppUiState, navigator, navController, 0)
+            composer.i0(uiLambdas)
         }
 
         S8.e_2.d(
@@ -100,7 +100,7 @@ fun AppNavHost(
             startDestination,
             modifier,
             null, null, null, null, null, null,
-            o as Function1<Any?, Unit>,
+            uiLambdas as Function1<Any?, Unit>,
             composer,
             num and 0x38e
         )

@@ -21,20 +21,20 @@ class RouteScreenLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
     /**
      * This holds the callback that receives each AppUiState collected from the view model.
      */
-    val navigationState: (AppUiState) -> Unit
+    val onSetAppUiState: (AppUiState) -> Unit
     /**
      * This holds the Navigator that navigation events are passed to.
      */
-    val navHostController: Navigator
+    val navigator: Navigator
 
-    constructor(navigationState: (AppUiState) -> Unit, navHostController: Navigator, kind: Int) {
+    constructor(onSetAppUiState: (AppUiState) -> Unit, navigator: Navigator, kind: Int) {
         this.kind = kind
-        this.navigationState = navigationState
-        this.navHostController = navHostController
+        this.onSetAppUiState = onSetAppUiState
+        this.navigator = navigator
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        // The cast happens before the branch, so p3 must be an Composer for every kind.
+        // The cast happens before the branch, so p3 must be a Composer for every kind.
         val composer = p3 as Composer
 
         when (kind) {
@@ -53,8 +53,8 @@ class RouteScreenLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
 
                 composer.p(false)
 
-                CollectAppUiState(viewModel.appUiState, navigationState, composer, 0)
-                CollectNavigationEvents(navHostController, viewModel.navigationEvents, composer, 8)
+                CollectAppUiState(viewModel.appUiState, onSetAppUiState, composer, 0)
+                CollectNavigationEvents(navigator, viewModel.navigationEvents, composer, 8)
                 SettingsScreen(viewModel as SettingsViewModel, composer, 8)
             }
             else -> {
@@ -69,8 +69,8 @@ class RouteScreenLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
 
                 composer.p(false)
 
-                CollectAppUiState(viewModel.appUiState, navigationState, composer, 0)
-                CollectNavigationEvents(navHostController, viewModel.navigationEvents, composer, 8)
+                CollectAppUiState(viewModel.appUiState, onSetAppUiState, composer, 0)
+                CollectNavigationEvents(navigator, viewModel.navigationEvents, composer, 8)
                 AboutScreen(viewModel as AboutViewModel, composer, 8)
             }
         }

@@ -41,7 +41,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as Navigator
+                val navigator = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as Composer
 
@@ -64,12 +64,12 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 composer.p(false)
 
                 CollectAppUiState(viewModel.appUiState, onSetAppUiState, composer, 0)
-                CollectNavigationEvents(reportScreen, viewModel.navigationEvents, composer, 8)
+                CollectNavigationEvents(navigator, viewModel.navigationEvents, composer, 8)
                 OverviewScreen(navController, viewModel as OverviewViewModel, composer, 64)
             }
             1 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as Navigator
+                val navigator = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as Composer
 
@@ -85,12 +85,12 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 composer.p(false)
 
                 CollectAppUiState(viewModel.appUiState, onSetAppUiState, composer, 0)
-                CollectNavigationEvents(reportScreen, viewModel.navigationEvents, composer, 8)
+                CollectNavigationEvents(navigator, viewModel.navigationEvents, composer, 8)
                 HistoryScreen(navController, viewModel as HistoryViewModel, composer, 64)
             }
             2 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as Navigator
+                val navigator = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as Composer
 
@@ -106,12 +106,12 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 composer.p(false)
 
                 CollectAppUiState(viewModel.appUiState, onSetAppUiState, composer, 0)
-                CollectNavigationEvents(reportScreen, viewModel.navigationEvents, composer, 8)
+                CollectNavigationEvents(navigator, viewModel.navigationEvents, composer, 8)
                 DetailsScreen(navController, viewModel as DetailsViewModel, composer, 64)
             }
             3 -> {
                 val onSetAppUiState = first as (AppUiState) -> Unit
-                val reportScreen = second as Navigator
+                val navigator = second as Navigator
                 val navController = third as h2.A_2
                 val composer = p3 as Composer
 
@@ -127,7 +127,7 @@ class ViewModelRouteLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 composer.p(false)
 
                 CollectAppUiState(viewModel.appUiState, onSetAppUiState, composer, 0)
-                CollectNavigationEvents(reportScreen, viewModel.navigationEvents, composer, 8)
+                CollectNavigationEvents(navigator, viewModel.navigationEvents, composer, 8)
                 StatisticsScreen(navController, viewModel as StatisticsViewModel, composer, 64)
             }
             else -> {
