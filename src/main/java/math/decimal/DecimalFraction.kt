@@ -40,11 +40,11 @@ class DecimalFraction(val mantissa: Int, private val digits: Int) : Comparable<D
     }
 
     override fun toString(): String {
-        val di = POWERS_OF_TEN[digits]
-        // Adding di then dropping the leading 1 zero-pads the fraction: 105 with 2 digits prints
+        val scale = POWERS_OF_TEN[digits]
+        // Adding scale then dropping the leading 1 zero-pads the fraction: 105 with 2 digits prints
         // 1.05. The sign goes in front of the magnitude's digits: -105 prints -1.05.
         val magnitude = abs(mantissa)
-        val frac = (magnitude % di + di).toString().removePrefix("1")
-        return "${if (mantissa < 0) "-" else ""}${magnitude / di}.$frac"
+        val frac = (magnitude % scale + scale).toString().removePrefix("1")
+        return "${if (mantissa < 0) "-" else ""}${magnitude / scale}.$frac"
     }
 }

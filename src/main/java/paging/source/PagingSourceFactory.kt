@@ -25,7 +25,6 @@ class PagingSourceFactory<T : Any>(
     override fun invoke(): PagingSource<Int, T> {
         Napier.v(logTag + " invoke()")
         // Each call builds a fresh delegate source and wraps it in repository mode.
-        val ds = delegateFactory.invoke()
-        return TransformingPagingSource<Any>(ds, mediator, tag) as PagingSource<Int, T>
+        return TransformingPagingSource<Any>(delegateFactory.invoke(), mediator, tag) as PagingSource<Int, T>
     }
 }

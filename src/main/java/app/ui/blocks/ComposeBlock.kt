@@ -4,7 +4,6 @@ package app.ui.blocks
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.verticalScroll
@@ -30,7 +29,6 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.ColumnScopeValue
 import material.ButtonRow
-import material.DrawerDefaults
 import material.DrawerModel
 import material.Drawers
 import material.LayerBlock
@@ -103,7 +101,6 @@ class ComposeBlock : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
      */
     constructor(transition: TransitionModel, spec: SpecBuilder, target: Any?) : super(2) {
         kind = 8
-        val fadeContent = FadeContents.DEFAULT
         first = transition
         second = spec
         third = target
@@ -254,7 +251,6 @@ class ComposeBlock : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val sized = androidx.compose.foundation.layout.a_2.l(first as Modifier, 0.0f, Sizes.MIN_HEIGHT, 1)
-                    val intrinsic = IntrinsicSize.Min
                     // The modifier from first is sized, then made scrollable using the position in
                     // second.
                     val scrolled = androidx.compose.foundation.layout.a_2.o(sized).verticalScroll(second as ScrollState)
@@ -305,7 +301,6 @@ class ComposeBlock : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
                     // so the draw block reads it when it draws.
                     val valueRef = PropertyRef(0, 2, State::class.java, first as State<*>, "value", "getValue()Ljava/lang/Object;")
                     val insets = second as WindowInsets
-                    val drawerWidth = DrawerDefaults.WIDTH
                     val drawn = androidx.compose.ui.draw.a_2.c(container, DrawBlock(27, valueRef, insets))
                     val content = third as ComposeLambda
                     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, true)
@@ -345,7 +340,6 @@ class ComposeBlock : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
                     // Alpha starts at 1 when the current state is third, and at 0 otherwise.
                     val initial = if (current == third) 1.0f else 0.0f
                     composer.end(false)
-                    val initialValue: Float = initial
                     val target = transition.targetState.getValue()
                     composer.startReplaceGroup(-438678252)
                     // The target alpha is 1 only when the target state is third, so leaving that
@@ -355,7 +349,7 @@ class ComposeBlock : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
                     // Alpha animates to 1 while [third] is the shown state and to 0 otherwise.
                     val animated = TransitionAnimations.animate(
                         transition,
-                        initialValue,
+                        initial,
                         targetValue,
                         adapter.apply(transition.segment(), composer, zero) as SpecBuilder,
                         converter,

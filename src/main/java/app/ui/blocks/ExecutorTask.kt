@@ -40,7 +40,6 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
             }
             else -> {
                 val runner = this.executor as Executor
-                val block = callback
                 val done = AtomicBoolean(false)
                 val listener = CancelListener(done, 1)
                 val future = completer.future
@@ -48,7 +47,7 @@ class ExecutorTask(val kind: Int, val executor: Any?, val callback: Any?) : Futu
                 if (future != null) {
                     future.addListener(listener, InlineExecutor.INSTANCE)
                 }
-                runner.execute(AsyncRunner(done, completer, block as () -> Any?))
+                runner.execute(AsyncRunner(done, completer, callback as () -> Any?))
                 return Unit
             }
         }
