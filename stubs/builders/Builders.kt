@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's buildSerialDescriptor and the stdlib's listOf.
+// Stands in for kotlinx.serialization's buildSerialDescriptor, with its type parameters as an array.
 package builders
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,6 +10,4 @@ object Builders {
     @OptIn(InternalSerializationApi::class)
     fun buildSerialDescriptor(name: String, kind: SerialKind, typeParameters: Array<out SerialDescriptor>): SerialDescriptor =
         buildSerialDescriptor(name, kind, *typeParameters)
-
-    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 }

@@ -8,7 +8,6 @@ import animation.BetaHolder
 import app.di.modules.ModuleRegistry
 import builders.Builders
 import builtins.TripleDescriptor
-import builtins.TypeSerializer
 import callbacks.CallbackList
 import callbacks.CallbackPair
 import canvas.CanvasScope
@@ -34,7 +33,9 @@ import graphics.GraphicsState
 import holders.Holder
 import io.ktor.util.Attributes
 import java.io.Closeable
-import jobs.Cancellations
+import kotlinx.coroutines.CancellationException
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 import listing.ListEntry
@@ -65,7 +66,6 @@ import app.saveable.SaveableStateHolder
 import scopes.ScopeKeys
 import scopes.ScopeProvider
 import serializers.ListDescriptor
-import serializers.PolymorphicSerializer
 import settings.ReceiverHolder
 import snapshots.Releasable
 import snapshots.SavedStateStore
@@ -118,11 +118,11 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             Unit
         }
         2 -> run {
-            val serializer = captured as PolymorphicSerializer
+            val serializer = captured as PolymorphicSerializer<*>
             val builder = input as ClassSerialDescriptorBuilder
             // The descriptor has two elements, "type" and "value". The value's serial name carries
             // the base class simple name, for example "kotlinx.serialization.Polymorphic<Shape>".
-            builder.element("type", TypeSerializer.descriptor)
+            builder.element("type", String.serializer().descriptor)
             builder.element(
                 "value",
                 Builders.buildSerialDescriptor(
@@ -148,8 +148,8 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             val loader = ModuleLoader(app, 1)
             val contextModule = Module()
             loader.invoke(contextModule)
-            koin.loadModules(Builders.listOf(contextModule), true)
-            val modules = Builders.listOf(ModuleRegistry.appModule)
+            koin.loadModules(listOf(contextModule), true)
+            val modules = listOf(ModuleRegistry.appModule)
             val allowOverride = config.allowOverride
             if (logger.level <= Level.INFO) {
                 val mark = TimeSource.Monotonic.markNow()
@@ -248,7 +248,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
         14 -> run {
             val recomposer = captured as RecomposerState
             val cause = input as Throwable?
-            val cancellation = Cancellations.create("Recomposer effect job completed", cause)
+            val cancellation = CancellationException("Recomposer effect job completed", cause)
             // The lock makes the effectJob check and the phase change one step. With a job, the
             // phase goes to ShuttingDown, the job is cancelled, and a follow-up runs when it
             // completes. Without one, the cause is stored and the phase goes straight to ShutDown.

@@ -22,6 +22,7 @@ import globals.GlobalContainer
 import holders.KeeperHolder
 import io.ktor.utils.io.ByteReadChannel
 import keepers.KeeperService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.io.asSource
 import lambdas.LambdaGroup
 import navigation.BackStackEntry
@@ -30,7 +31,6 @@ import org.koin.core.qualifier.TypeQualifier
 import scope.registry.ScopeRegistry
 import resources.ClasspathFileSystem
 import resources.ZipFiles
-import scheduling.IoScheduler
 import scopes.ScopeIds
 import snapshots.ScopeMap
 import snapshots.StateObserver
@@ -217,7 +217,7 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
                     0 -> channelContent.body as ByteReadChannel
                     else -> SourceChannel(
                         (channelContent.body as InputStream).asSource(),
-                        IoScheduler.INSTANCE
+                        Dispatchers.IO
                     )
                 }
             }

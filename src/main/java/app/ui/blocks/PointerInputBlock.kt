@@ -8,9 +8,9 @@ import gestures.DragDetector
 import gestures.Orientations
 import gestures.PointerGestures
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import scopes.Scopes
-import signals.CoroutineSignal
 import support.Results
 import wrappers.CallbackWrapper
 
@@ -65,7 +65,7 @@ class PointerInputBlock(
         var outcome: Any? = Unit
         when (kind) {
             0 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // On resume only a failure is rethrown; any other result is dropped and unit is
                 // returned.
@@ -89,7 +89,7 @@ class PointerInputBlock(
                 return outcome
             }
             1 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -108,7 +108,7 @@ class PointerInputBlock(
                 return outcome
             }
             else -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
