@@ -3,7 +3,7 @@ package lambdas
 
 import runtime.Composer
 
-class ComposeLambda(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) : compose.Modifier, Function<Any?> {
+class ComposeLambda(@JvmField val key: Int, @JvmField var block: Any?, @JvmField val tracked: Boolean) : Function<Any?> {
     /** Runs the body inside its own group with as many of [args] as it takes, then the composer and changed 0. */
     fun run(c: Composer, vararg args: Any?): Any? {
         c.startReplaceGroup(key)

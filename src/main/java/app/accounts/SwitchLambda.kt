@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.h_2
 import conversions.Conversions
 import declarations.ModuleLoader
 import descriptors.SerialDescriptor
-import descriptors.SerialKinds
+import kotlinx.serialization.descriptors.SerialKind
 import drawing.DrawScope
 import encoding.NodeStore
 import entities.Config
@@ -127,7 +127,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
                 "value",
                 Builders.buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                    SerialKinds.VALUE,
+                    SerialKind.CONTEXTUAL,
                     arrayOf<SerialDescriptor>()
                 )
             )

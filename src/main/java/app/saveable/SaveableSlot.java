@@ -2,7 +2,7 @@ package app.saveable;
 
 import runtime.Composer;
 
-import compose.Modifier;
+import lambdas.ComposeLambda;
 
 /** Holds and saves state for a given key. */
 public interface SaveableSlot extends g0.e_2 {
@@ -11,7 +11,7 @@ public interface SaveableSlot extends g0.e_2 {
     /**
      * changed carries per-argument bit flags; SaveableStateHolder.content shows how they are read.
      */
-    void content(Object key, Modifier modifier, Composer composer, int changed);
+    void content(Object key, ComposeLambda content, Composer composer, int changed);
 
     /** The name compiled callers give content. */
     @Override

@@ -21,7 +21,7 @@ import save.SaveLambda;
 
 import saver.Saver;
 
-import compose.Modifier;
+import lambdas.ComposeLambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -84,10 +84,10 @@ public final class SaveableStateHolder implements SaveableSlot {
 
     @Override
     public final void content(
-            final Object key, final Modifier modifier, Composer composer, final int changed) {
+            final Object key, final ComposeLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(533563200);
         int dirty;
-        // Each argument has its own bits: key uses mask 6, modifier 48 and this 384. When the
+        // Each argument has its own bits: key uses mask 6, content 48 and this 384. When the
         // caller set none of them, the argument is compared now. A change sets 4, 32 or 256; no
         // change sets 2, 16 or 128.
         if ((changed & 6) == 0) {
@@ -96,7 +96,7 @@ public final class SaveableStateHolder implements SaveableSlot {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(content) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composer.changed(this) ? 256 : 128;
@@ -128,13 +128,13 @@ public final class SaveableStateHolder implements SaveableSlot {
                 next = nextSlot;
             }
             SlotKeyPolicy slotKeyPolicy = (SlotKeyPolicy) next;
-            // 112 keeps only the modifier bits (16 + 32 + 64), and 8 is ORed in.
+            // 112 keeps only the content bits (16 + 32 + 64), and 8 is ORed in.
             Effects.provideLocals(
                     new ProvidedValue[] {
                             SaveableStateLocals.registry.provides(slotKeyPolicy),
                             Locals.saver.provides(slotKeyPolicy)
                     },
-                    modifier,
+                    content,
                     composer,
                     (dirty & 112) | 8);
             // Single | makes all three changed calls run on every pass.
@@ -162,7 +162,7 @@ public final class SaveableStateHolder implements SaveableSlot {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock =
-                    new ScreenCallLambda(changed, 4, this, key, modifier);
+                    new ScreenCallLambda(changed, 4, this, key, content);
         }
     }
 }
