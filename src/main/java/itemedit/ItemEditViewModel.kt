@@ -11,7 +11,7 @@ import dataload.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import school.repo.PersonRepo
-import timing.WallClock
+import kotlinx.datetime.Clock
 import java.util.UUID
 
 class ItemEditViewModel(state: ItemEditUiState, private val store: suspend (Person) -> Unit) : ViewModel() {
@@ -26,7 +26,7 @@ class ItemEditViewModel(state: ItemEditUiState, private val store: suspend (Pers
 
     /** Edits the person [id] of [repo] (a new person when null) and saves to it. */
     constructor(id: String?, repo: PersonRepo?) : this(
-        ItemEditUiState(if (id == null) Success(WallClock.now().let { Person(UUID.randomUUID().toString(), "", "", null, it, it) }) else NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND)),
+        ItemEditUiState(if (id == null) Success(Clock.System.now().let { Person(UUID.randomUUID().toString(), "", "", null, it, it) }) else NoDataLoadedState(NoDataLoadedState.Reason.NOT_FOUND)),
         { repo?.store(listOf(it)) },
     ) {
         if (id != null && repo != null) viewModelScope.launch { personStore.personState.value = PersonState(repo.findByGuid(SchoolRef(), id)) }

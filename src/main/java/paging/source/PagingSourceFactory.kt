@@ -5,7 +5,7 @@ import functions.MediatorFactory
 import io.github.aakira.napier.Napier
 
 import paging.IPagingSourceFactory
-import paging.PagingSource
+import androidx.paging.PagingSource
 
 import providers.PagingSourceProvider
 

@@ -10,10 +10,10 @@ import functions.Callback
 
 import io.github.aakira.napier.Napier
 
-import paging.LoadParams
-import paging.LoadResult
-import paging.PagingSource
-import paging.PagingState
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import support.MediatorHolder
 import support.refreshKeyFor

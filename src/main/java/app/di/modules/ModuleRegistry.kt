@@ -96,7 +96,7 @@ import sharetext.ClipboardHelper
 import sharetext.ShareTextUiState
 import sharetext.ShareTextViewModel
 import signup.SignupDetails
-import timing.WallClock
+import kotlinx.datetime.Clock
 import toggles.ToggleSettingsViewModel
 import welcome.WelcomeViewModel
 import app.data.AppStateRepository
@@ -185,7 +185,7 @@ object ModuleRegistry {
         factory { (r: SchoolRoute) ->
             val args = SchoolArgs(Url(r.schoolUrl))
             // The active account's person redeems the code; someone new at the school (no username yet) goes on to signup.
-            val person = get<AccountStore>().activeAccount?.person() ?: WallClock.now().let { Person("", "", "", null, it, it) }
+            val person = get<AccountStore>().activeAccount?.person() ?: Clock.System.now().let { Person("", "", "", null, it, it) }
             InviteViewModel(args, CompletableDeferred(person), CompletableDeferred(person.username != null), signIn(args.schoolUrl), get(), InviteUiState(args))
         }
         single { RegistrationRepository() }

@@ -53,7 +53,7 @@ import signup.ClassJoinInfo
 import signup.SignupDetails
 import strings.FormStrings
 import strings.LinkStrings
-import timing.WallClock
+import kotlinx.datetime.Clock
 import toggles.ToggleSettingsViewModel
 import uitext.StringUiText
 import urls.parseUrl
@@ -103,7 +103,7 @@ internal class ActionInvoker(
             // Nothing is saved while the person is not loaded. The timestamp is taken at click
             // time, before the coroutine starts.
             dataOrNull(viewModel.uiState.value.person)?.let { currentPerson ->
-                val updated = currentPerson.copy(lastModified = WallClock.now())
+                val updated = currentPerson.copy(lastModified = Clock.System.now())
                 viewModel.viewModelScope.launch {
                     viewModel.saveGroupPicture(updated)
                 }

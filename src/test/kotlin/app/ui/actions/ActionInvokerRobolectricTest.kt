@@ -73,7 +73,7 @@ import sharetext.ShareTextViewModel
 import signup.SignupDetails
 import strings.FormStrings
 import strings.LinkStrings
-import timing.WallClock
+import kotlinx.datetime.Clock
 import toggles.ToggleSettingsViewModel
 import world.respect.RespectApp
 import world.respect.WebViewActivity
@@ -205,7 +205,7 @@ class ActionInvokerRobolectricTest {
         ActionInvoker(2, GroupPictureViewModel(GroupPictureUiState(Failure(Exception()))) { saved += it })()
         ActionInvoker(7, ItemEditViewModel(ItemEditUiState(Failure(Exception()))) { saved += it })()
         assertTrue(saved.isEmpty())
-        val clicked = WallClock.now()
+        val clicked = Clock.System.now()
         ActionInvoker(2, GroupPictureViewModel(GroupPictureUiState(Success(person))) { saved += it })()
         ActionInvoker(7, ItemEditViewModel(ItemEditUiState(Success(person))) { saved += it })()
         ActionInvoker(4, GroupNameViewModel { saved += it }.apply { name.value = "Form 2" })()

@@ -1,3 +1,0 @@
-package paging
-
-typealias LoadParams<K> = androidx.paging.PagingSource.LoadParams<K>

@@ -1,3 +1,0 @@
-package paging
-
-typealias LoadResult<K, V> = androidx.paging.PagingSource.LoadResult<K, V>

@@ -1,3 +1,0 @@
-package paging
-
-typealias PagingSource<K, V> = androidx.paging.PagingSource<K, V>

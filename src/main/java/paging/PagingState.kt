@@ -1,3 +1,0 @@
-package paging
-
-typealias PagingState<K, V> = androidx.paging.PagingState<K, V>

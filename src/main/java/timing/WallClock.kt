@@ -1,3 +1,0 @@
-package timing
-
-typealias WallClock = kotlinx.datetime.Clock.System
