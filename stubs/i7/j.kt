@@ -4,7 +4,7 @@ package i7
 import lambdas.ComposeLambda
 import runtime.Composer
 
-/** stringResource over a handle: the first commit holds no compiled strings file, so a handle shows its key. */
+/** stringResource over a handle: the app holds no compiled strings file, so a handle shows its key. */
 fun stringResource(resource: r_2): String = resource.key
 
 object j {
