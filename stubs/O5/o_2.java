@@ -1,4 +1,4 @@
-// Stands in for kotlin.Lazy under its short name (one thing with core.Lazy and lazy.LazyValue).
+// Stands in for kotlin.Lazy under its short name (one thing with lazy.LazyValue).
 package O5;
 
-public interface o_2 extends core.Lazy {}
+public interface o_2 extends lazy.LazyValue {}

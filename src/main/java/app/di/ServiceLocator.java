@@ -1,6 +1,6 @@
 package app.di;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import factory.LazyFactory;
 
