@@ -37,10 +37,10 @@ val actionIconLambda: ComposeLambda = ComposeLambda(-22794650, DefinitionFactory
 fun AppIcon(changed: Int, composer: Composer) {
     composer.Z(-215706897)
     if (composer.P(changed and 1, changed != 0)) {
-        val s = "app_icon"
+        val contentDescription = "app_icon"
         x4.a_2.a(
             painterResource(app.R.drawable.app_logo, composer),
-            s,
+            contentDescription,
             androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.d(j0.o_2.b, 100),
@@ -70,20 +70,20 @@ fun AppNavHost(
     changed: Int
 ) {
     composer.Z(-1407850403)
-    var num = if (composer.h(navController)) 4 else 2
-    num = num or changed or (if (composer.f(modifier)) 256 else 128)
+    var dirty = if (composer.h(navController)) 4 else 2
+    dirty = dirty or changed or (if (composer.f(modifier)) 256 else 128)
 
-    if (composer.P(num and 1, (num and 0x93) != 146)) {
+    if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
         val empty = V.i.a
         // Navigator is built only when M() returns the V.i.a marker. After that the stored
         // instance is reused, and this check does not look at navController.
-        var v = composer.M()
-        if (v === empty) {
-            v = Navigator(navController)
-            composer.i0(v)
+        var storedNavigator = composer.M()
+        if (storedNavigator === empty) {
+            storedNavigator = Navigator(navController)
+            composer.i0(storedNavigator)
         }
 
-        val navigator = v as Navigator
+        val navigator = storedNavigator as Navigator
         val startDestination = LoginScreen
 
         // UiLambdas is rebuilt when h() reports either navigator or navController, or when the
@@ -102,7 +102,7 @@ fun AppNavHost(
             null, null, null, null, null, null,
             uiLambdas as Function1<Any?, Unit>,
             composer,
-            num and 0x38e
+            dirty and 0x38e
         )
     } else {
         composer.S()
@@ -110,7 +110,7 @@ fun AppNavHost(
 
     val last = composer.r()
     if (last != null) {
-        // This stores the original changed value, not num.
+        // This stores the original changed value, not dirty.
         last.d = AppNavHostRestartLambda(navController, onSetAppUiState, modifier, changed)
     }
 }
