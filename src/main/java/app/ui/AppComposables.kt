@@ -125,40 +125,40 @@ fun AppScaffold(
     changed: Int
 ) {
     composer.Z(1564861139)
-    val num = changed or (if (composer.g(showSearch)) 4 else 2) or
+    val dirty = changed or (if (composer.g(showSearch)) 4 else 2) or
         (if (composer.f(appUiState)) 32 else 16) or
         (if (composer.h(navController)) 256 else 128) or
         (if (composer.h(onActionClick)) 2048 else 1024)
 
-    if (composer.P(num and 1, (num and 0x493) != 1170)) {
+    if (composer.P(dirty and 1, (dirty and 0x493) != 1170)) {
         val backStack = V.p_2.m(navController.b.h, null, composer, 1)
 
         // The last back stack entry is the current one. An empty stack or a missing destination
         // leaves route null.
-        val first = (backStack.value as List<*>).lastOrNull() as h2.k_2?
-        val destination = first?.l
+        val currentEntry = (backStack.value as List<*>).lastOrNull() as h2.k_2?
+        val destination = currentEntry?.l
         val route = if (destination != null) destination.l.e as String? else null
 
         val empty = V.i.a
-        val flag2 = composer.f(route)
-        var next = composer.M()
+        val routeChanged = composer.f(route)
+        var storedTopLevel = composer.M()
         // This is recomputed only when f(route) reports true or the slot is empty, so the topLevel
         // scan is not repeated for an unchanged route.
-        if (flag2 || next === empty) {
+        if (routeChanged || storedTopLevel === empty) {
             // Whether the current route belongs to a top-level destination
-            next = Destinations.topLevel.any { it.route == route }
-            composer.i0(next)
+            storedTopLevel = Destinations.topLevel.any { it.route == route }
+            composer.i0(storedTopLevel)
         }
 
-        val flag3 = next as Boolean
-        val nullable2 = appUiState.showBackButton
+        val isTopLevel = storedTopLevel as Boolean
+        val showBackButton = appUiState.showBackButton
         // When showBackButton is set it overrides the top-level rule, but a back stack of one
         // entry hides the button either way. For example, showBackButton = true with a size of 1
         // gives false.
-        val flag4 = (if (nullable2 != null) nullable2 else !flag3) && (backStack.value as List<*>).size > 1
-        val nullable3 = appUiState.showActions
+        val backVisible = (if (showBackButton != null) showBackButton else !isTopLevel) && (backStack.value as List<*>).size > 1
+        val showActions = appUiState.showActions
         // When showActions is non-null it wins over actionsState.hidden.
-        val flag5 = if (nullable3 != null) nullable3 else !appUiState.actionsState.hidden
+        val actionsVisible = if (showActions != null) showActions else !appUiState.actionsState.hidden
 
         // The two X calls are closed by the two p(false) calls below, so keep the pairs balanced.
         composer.X(-1168520582)
@@ -167,9 +167,9 @@ fun AppScaffold(
 
         // The repository is fetched again only when f() reports the Koin scope. Otherwise the
         // stored instance is reused.
-        val z4 = composer.f(null) or composer.f(koinScope)
+        val scopeChanged = composer.f(null) or composer.f(koinScope)
         var repository = composer.M()
-        if (z4 || repository === empty) {
+        if (scopeChanged || repository === empty) {
             repository = koinScope.a(null, AppStateRepository::class, null)
             composer.i0(repository)
         }
@@ -178,49 +178,49 @@ fun AppScaffold(
 
         val repositoryState = V.p_2.l((repository as AppStateRepository).state, null, null, composer, 48, 2)
 
-        var nextState6 = composer.M()
+        var storedFocusRequested = composer.M()
         // Both flags start false and, like the focus requester, are created once and then reused.
-        if (nextState6 === empty) {
-            nextState6 = V.p_2.v(false)
-            composer.i0(nextState6)
+        if (storedFocusRequested === empty) {
+            storedFocusRequested = V.p_2.v(false)
+            composer.i0(storedFocusRequested)
         }
-        val focusRequested = nextState6 as MutableState<*>
+        val focusRequested = storedFocusRequested as MutableState<*>
 
-        var nextState7 = composer.M()
-        if (nextState7 === empty) {
-            nextState7 = V.p_2.v(false)
-            composer.i0(nextState7)
+        var storedMenuExpanded = composer.M()
+        if (storedMenuExpanded === empty) {
+            storedMenuExpanded = V.p_2.v(false)
+            composer.i0(storedMenuExpanded)
         }
-        val menuExpanded = nextState7 as MutableState<*>
+        val menuExpanded = storedMenuExpanded as MutableState<*>
 
-        var nextState8 = composer.M()
-        if (nextState8 === empty) {
-            nextState8 = o0.n_2()
-            composer.i0(nextState8)
+        var storedFocusRequester = composer.M()
+        if (storedFocusRequester === empty) {
+            storedFocusRequester = o0.n_2()
+            composer.i0(storedFocusRequester)
         }
-        val focusRequester = nextState8 as o0.n_2
+        val focusRequester = storedFocusRequester as o0.n_2
 
-        val flag6 = focusRequested.value as Boolean
+        val isFocusRequested = focusRequested.value as Boolean
 
-        val mode2 = (num and 14) == 4
-        var nextState = composer.M()
-        // The effect is rebuilt only when (num and 14) is exactly 4. Otherwise the stored
+        val showSearchChanged = (dirty and 14) == 4
+        var focusRequestEffect = composer.M()
+        // The effect is rebuilt only when (dirty and 14) is exactly 4. Otherwise the stored
         // FocusRequestEffect, holding the showSearch it was built with, is reused.
-        if (mode2 || nextState === empty) {
-            nextState = FocusRequestEffect(showSearch, focusRequester, focusRequested, null)
-            composer.i0(nextState)
+        if (showSearchChanged || focusRequestEffect === empty) {
+            focusRequestEffect = FocusRequestEffect(showSearch, focusRequester, focusRequested, null)
+            composer.i0(focusRequestEffect)
         }
-        V.p_2.f(composer, nextState as Function2<Any?, Any?, Any?>, flag6)
+        V.p_2.f(composer, focusRequestEffect as Function2<Any?, Any?, Any?>, isFocusRequested)
 
         val title = f0.g_2.d(-1780109929, ContentLambdas(5, appUiState), composer)
-        val navigationIcon = f0.g_2.d(-918276327, BackButtonContent(flag4, navController), composer)
+        val navigationIcon = f0.g_2.d(-918276327, BackButtonContent(backVisible, navController), composer)
         val actions = f0.g_2.d(
             1190204802,
             TopBarActions(
                 appUiState,
                 showSearch,
                 focusRequester,
-                flag5,
+                actionsVisible,
                 focusRequested,
                 menuExpanded,
                 repositoryState,
