@@ -265,16 +265,16 @@ fun AppScaffold(
     }
 }
 
-fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, composer: Composer, changed: Int) {
+fun ImageIcon(imageUrl: String?, contentScale: ContentScale?, modifier: Modifier, composer: Composer, changed: Int) {
     composer.Z(-80955328)
-    var num = if (composer.f(s)) 4 else 2
-    num = num or changed
+    var dirty = if (composer.f(imageUrl)) 4 else 2
+    dirty = dirty or changed
     // The modifier's flag is computed only when changed has neither 0x400 nor 0x800 set. Otherwise
     // the caller's bits are kept as they are.
     if (changed and 0xC00 == 0) {
-        num = num or (if (composer.f(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
     }
-    if (composer.P(num and 1, (num and 0x493) != 1170)) {
+    if (composer.P(dirty and 1, (dirty and 0x493) != 1170)) {
         // Build the fallback "Filled.Image" vector once and cache it
         var imageIcon = M3.a_2.l
         if (imageIcon == null) {
@@ -307,12 +307,12 @@ fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, compo
             M3.a_2.l = imageIcon
         }
         val painter = w0.b_2.c(imageIcon, composer)
-        val flags = num shr 3 and 0x380 or (num and 0x7e) or 0x49000
+        val flags = dirty shr 3 and 0x380 or (dirty and 0x7e) or 0x49000
         val alignment = j0.c_2.o
-        // The loader is obtained from the LocalContext Context on every pass. s goes into the
+        // The loader is obtained from the LocalContext Context on every pass. imageUrl goes into the
         // model as given and may be null.
         val imageLoader = c3.t_2.a(composer.j(LocalContext) as Context)
-        val model = e3.a_2(s, composer.j(d3.s_2.a) as AsyncImageModelEqualityDelegate, imageLoader)
+        val model = e3.a_2(imageUrl, composer.j(d3.s_2.a) as AsyncImageModelEqualityDelegate, imageLoader)
 
         d3.k_2.a(
             model,
@@ -333,7 +333,7 @@ fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, compo
     val next = composer.r()
     if (next != null) {
         // This stores the original changed value with kind 0, so ScreenCallLambda calls ImageIcon
-        // again with the same s, contentScale and modifier.
-        next.d = ScreenCallLambda(changed, 0, s, contentScale, modifier)
+        // again with the same imageUrl, contentScale and modifier.
+        next.d = ScreenCallLambda(changed, 0, imageUrl, contentScale, modifier)
     }
 }
