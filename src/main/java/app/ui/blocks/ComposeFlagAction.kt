@@ -37,10 +37,10 @@ class ComposeFlagAction : kotlin.jvm.internal.m_2, (Any?, Any?) -> Any? {
         this.changed = changed
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val composer = o as Composer
-        (o1 as Number).toInt()
+        val composer = composerArg as Composer
+        (changedArg as Number).toInt()
         when (kind) {
             0 -> {
                 val state = target as FieldState

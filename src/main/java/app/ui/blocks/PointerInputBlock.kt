@@ -30,10 +30,10 @@ class PointerInputBlock(
     /**
      * Each call creates a fresh instance, so every run starts with its own label at 0.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(scopeArg: Any?, continuationArg: Any?): Any? {
         val kind = this.kind
-        val scope = o as CoroutineScope
-        val continuation = o1 as Continuation<Any?>
+        val scope = scopeArg as CoroutineScope
+        val continuation = continuationArg as Continuation<Any?>
         when (kind) {
             0 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(Unit)
             1 -> return (create(continuation, scope) as PointerInputBlock).invokeSuspend(Unit)
