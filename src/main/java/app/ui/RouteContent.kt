@@ -85,7 +85,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
             0 -> c.model<InviteCodeViewModel>(route).let { vm ->
                 c.navigation(vm.navCommands)
                 c.plain(route, vm._uiState.value) {
-                    c.field("Invite code", vm._uiState.value.inviteCode) { v -> vm._uiState.update { it.copy(inviteCode = v) } }
+                    c.field("Invite code", vm._uiState.value.inviteCode) { code -> vm._uiState.update { it.copy(inviteCode = code) } }
                     c.button("Submit", ActionInvoker(24, vm))
                 }
             }
@@ -99,7 +99,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
             2 -> c.model<InviteViewModel>(route).let { vm ->
                 c.navigation(vm.navCommandFlow)
                 c.plain(route, vm.uiState.value) {
-                    c.field("Invite code", vm.uiState.value.inviteCode) { v -> vm.mutableUiState.update { it.copy(inviteCode = v) } }
+                    c.field("Invite code", vm.uiState.value.inviteCode) { code -> vm.mutableUiState.update { it.copy(inviteCode = code) } }
                     c.button("Join") { vm.viewModelScope.launch { SuspendBlock(2, null, null, null, vm)(null) } }
                 }
             }
@@ -133,7 +133,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
             9 -> c.model<EnterLinkViewModel>(route).let { vm ->
                 c.navigation(vm.navCommands)
                 c.plain(route, vm._uiState.value) {
-                    c.field("Link", vm._uiState.value.link) { v -> vm._uiState.update { it.copy(link = v) } }
+                    c.field("Link", vm._uiState.value.link) { link -> vm._uiState.update { it.copy(link = link) } }
                     c.button("Next", ActionInvoker(29, vm))
                 }
             }
@@ -150,7 +150,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
             14 -> c.model<ClassCodeViewModel>(route).let { vm ->
                 c.navigation(vm.navCommands)
                 c.plain(route, vm._uiState.value) {
-                    c.field("Class code", vm._uiState.value.classCode) { v -> vm._uiState.update { it.copy(classCode = v) } }
+                    c.field("Class code", vm._uiState.value.classCode) { code -> vm._uiState.update { it.copy(classCode = code) } }
                     c.button("Submit", ActionInvoker(21, vm))
                     c.button("Next", ActionInvoker(22, vm))
                     c.button("Scan", ActionInvoker(23, vm))
