@@ -37,10 +37,10 @@ val actionIconLambda: ComposeLambda = ComposeLambda(-22794650, DefinitionFactory
 fun AppIcon(changed: Int, composer: Composer) {
     composer.Z(-215706897)
     if (composer.P(changed and 1, changed != 0)) {
-        val s = "app_icon"
+        val contentDescription = "app_icon"
         x4.a_2.a(
             painterResource(app.R.drawable.app_logo, composer),
-            s,
+            contentDescription,
             androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.d(j0.o_2.b, 100),
@@ -70,20 +70,20 @@ fun AppNavHost(
     changed: Int
 ) {
     composer.Z(-1407850403)
-    var num = if (composer.h(navController)) 4 else 2
-    num = num or changed or (if (composer.f(modifier)) 256 else 128)
+    var dirty = if (composer.h(navController)) 4 else 2
+    dirty = dirty or changed or (if (composer.f(modifier)) 256 else 128)
 
-    if (composer.P(num and 1, (num and 0x93) != 146)) {
+    if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
         val empty = V.i.a
         // Navigator is built only when M() returns the V.i.a marker. After that the stored
         // instance is reused, and this check does not look at navController.
-        var v = composer.M()
-        if (v === empty) {
-            v = Navigator(navController)
-            composer.i0(v)
+        var storedNavigator = composer.M()
+        if (storedNavigator === empty) {
+            storedNavigator = Navigator(navController)
+            composer.i0(storedNavigator)
         }
 
-        val navigator = v as Navigator
+        val navigator = storedNavigator as Navigator
         val startDestination = LoginScreen
 
         // UiLambdas is rebuilt when h() reports either navigator or navController, or when the
@@ -102,7 +102,7 @@ fun AppNavHost(
             null, null, null, null, null, null,
             uiLambdas as Function1<Any?, Unit>,
             composer,
-            num and 0x38e
+            dirty and 0x38e
         )
     } else {
         composer.S()
@@ -110,7 +110,7 @@ fun AppNavHost(
 
     val last = composer.r()
     if (last != null) {
-        // This stores the original changed value, not num.
+        // This stores the original changed value, not dirty.
         last.d = AppNavHostRestartLambda(navController, onSetAppUiState, modifier, changed)
     }
 }
@@ -125,40 +125,40 @@ fun AppScaffold(
     changed: Int
 ) {
     composer.Z(1564861139)
-    val num = changed or (if (composer.g(showSearch)) 4 else 2) or
+    val dirty = changed or (if (composer.g(showSearch)) 4 else 2) or
         (if (composer.f(appUiState)) 32 else 16) or
         (if (composer.h(navController)) 256 else 128) or
         (if (composer.h(onActionClick)) 2048 else 1024)
 
-    if (composer.P(num and 1, (num and 0x493) != 1170)) {
+    if (composer.P(dirty and 1, (dirty and 0x493) != 1170)) {
         val backStack = V.p_2.m(navController.b.h, null, composer, 1)
 
         // The last back stack entry is the current one. An empty stack or a missing destination
         // leaves route null.
-        val first = (backStack.value as List<*>).lastOrNull() as h2.k_2?
-        val destination = first?.l
+        val currentEntry = (backStack.value as List<*>).lastOrNull() as h2.k_2?
+        val destination = currentEntry?.l
         val route = if (destination != null) destination.l.e as String? else null
 
         val empty = V.i.a
-        val flag2 = composer.f(route)
-        var next = composer.M()
+        val routeChanged = composer.f(route)
+        var storedTopLevel = composer.M()
         // This is recomputed only when f(route) reports true or the slot is empty, so the topLevel
         // scan is not repeated for an unchanged route.
-        if (flag2 || next === empty) {
+        if (routeChanged || storedTopLevel === empty) {
             // Whether the current route belongs to a top-level destination
-            next = Destinations.topLevel.any { it.route == route }
-            composer.i0(next)
+            storedTopLevel = Destinations.topLevel.any { it.route == route }
+            composer.i0(storedTopLevel)
         }
 
-        val flag3 = next as Boolean
-        val nullable2 = appUiState.showBackButton
+        val isTopLevel = storedTopLevel as Boolean
+        val showBackButton = appUiState.showBackButton
         // When showBackButton is set it overrides the top-level rule, but a back stack of one
         // entry hides the button either way. For example, showBackButton = true with a size of 1
         // gives false.
-        val flag4 = (if (nullable2 != null) nullable2 else !flag3) && (backStack.value as List<*>).size > 1
-        val nullable3 = appUiState.showActions
+        val backVisible = (if (showBackButton != null) showBackButton else !isTopLevel) && (backStack.value as List<*>).size > 1
+        val showActions = appUiState.showActions
         // When showActions is non-null it wins over actionsState.hidden.
-        val flag5 = if (nullable3 != null) nullable3 else !appUiState.actionsState.hidden
+        val actionsVisible = if (showActions != null) showActions else !appUiState.actionsState.hidden
 
         // The two X calls are closed by the two p(false) calls below, so keep the pairs balanced.
         composer.X(-1168520582)
@@ -167,9 +167,9 @@ fun AppScaffold(
 
         // The repository is fetched again only when f() reports the Koin scope. Otherwise the
         // stored instance is reused.
-        val z4 = composer.f(null) or composer.f(koinScope)
+        val scopeChanged = composer.f(null) or composer.f(koinScope)
         var repository = composer.M()
-        if (z4 || repository === empty) {
+        if (scopeChanged || repository === empty) {
             repository = koinScope.a(null, AppStateRepository::class, null)
             composer.i0(repository)
         }
@@ -178,49 +178,49 @@ fun AppScaffold(
 
         val repositoryState = V.p_2.l((repository as AppStateRepository).state, null, null, composer, 48, 2)
 
-        var nextState6 = composer.M()
+        var storedFocusRequested = composer.M()
         // Both flags start false and, like the focus requester, are created once and then reused.
-        if (nextState6 === empty) {
-            nextState6 = V.p_2.v(false)
-            composer.i0(nextState6)
+        if (storedFocusRequested === empty) {
+            storedFocusRequested = V.p_2.v(false)
+            composer.i0(storedFocusRequested)
         }
-        val focusRequested = nextState6 as MutableState<*>
+        val focusRequested = storedFocusRequested as MutableState<*>
 
-        var nextState7 = composer.M()
-        if (nextState7 === empty) {
-            nextState7 = V.p_2.v(false)
-            composer.i0(nextState7)
+        var storedMenuExpanded = composer.M()
+        if (storedMenuExpanded === empty) {
+            storedMenuExpanded = V.p_2.v(false)
+            composer.i0(storedMenuExpanded)
         }
-        val menuExpanded = nextState7 as MutableState<*>
+        val menuExpanded = storedMenuExpanded as MutableState<*>
 
-        var nextState8 = composer.M()
-        if (nextState8 === empty) {
-            nextState8 = o0.n_2()
-            composer.i0(nextState8)
+        var storedFocusRequester = composer.M()
+        if (storedFocusRequester === empty) {
+            storedFocusRequester = o0.n_2()
+            composer.i0(storedFocusRequester)
         }
-        val focusRequester = nextState8 as o0.n_2
+        val focusRequester = storedFocusRequester as o0.n_2
 
-        val flag6 = focusRequested.value as Boolean
+        val isFocusRequested = focusRequested.value as Boolean
 
-        val mode2 = (num and 14) == 4
-        var nextState = composer.M()
-        // The effect is rebuilt only when (num and 14) is exactly 4. Otherwise the stored
+        val showSearchChanged = (dirty and 14) == 4
+        var focusRequestEffect = composer.M()
+        // The effect is rebuilt only when (dirty and 14) is exactly 4. Otherwise the stored
         // FocusRequestEffect, holding the showSearch it was built with, is reused.
-        if (mode2 || nextState === empty) {
-            nextState = FocusRequestEffect(showSearch, focusRequester, focusRequested, null)
-            composer.i0(nextState)
+        if (showSearchChanged || focusRequestEffect === empty) {
+            focusRequestEffect = FocusRequestEffect(showSearch, focusRequester, focusRequested, null)
+            composer.i0(focusRequestEffect)
         }
-        V.p_2.f(composer, nextState as Function2<Any?, Any?, Any?>, flag6)
+        V.p_2.f(composer, focusRequestEffect as Function2<Any?, Any?, Any?>, isFocusRequested)
 
         val title = f0.g_2.d(-1780109929, ContentLambdas(5, appUiState), composer)
-        val navigationIcon = f0.g_2.d(-918276327, BackButtonContent(flag4, navController), composer)
+        val navigationIcon = f0.g_2.d(-918276327, BackButtonContent(backVisible, navController), composer)
         val actions = f0.g_2.d(
             1190204802,
             TopBarActions(
                 appUiState,
                 showSearch,
                 focusRequester,
-                flag5,
+                actionsVisible,
                 focusRequested,
                 menuExpanded,
                 repositoryState,
@@ -265,16 +265,16 @@ fun AppScaffold(
     }
 }
 
-fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, composer: Composer, changed: Int) {
+fun ImageIcon(imageUrl: String?, contentScale: ContentScale?, modifier: Modifier, composer: Composer, changed: Int) {
     composer.Z(-80955328)
-    var num = if (composer.f(s)) 4 else 2
-    num = num or changed
+    var dirty = if (composer.f(imageUrl)) 4 else 2
+    dirty = dirty or changed
     // The modifier's flag is computed only when changed has neither 0x400 nor 0x800 set. Otherwise
     // the caller's bits are kept as they are.
     if (changed and 0xC00 == 0) {
-        num = num or (if (composer.f(modifier)) 2048 else 1024)
+        dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
     }
-    if (composer.P(num and 1, (num and 0x493) != 1170)) {
+    if (composer.P(dirty and 1, (dirty and 0x493) != 1170)) {
         // Build the fallback "Filled.Image" vector once and cache it
         var imageIcon = M3.a_2.l
         if (imageIcon == null) {
@@ -307,12 +307,12 @@ fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, compo
             M3.a_2.l = imageIcon
         }
         val painter = w0.b_2.c(imageIcon, composer)
-        val flags = num shr 3 and 0x380 or (num and 0x7e) or 0x49000
+        val flags = dirty shr 3 and 0x380 or (dirty and 0x7e) or 0x49000
         val alignment = j0.c_2.o
-        // The loader is obtained from the LocalContext Context on every pass. s goes into the
+        // The loader is obtained from the LocalContext Context on every pass. imageUrl goes into the
         // model as given and may be null.
         val imageLoader = c3.t_2.a(composer.j(LocalContext) as Context)
-        val model = e3.a_2(s, composer.j(d3.s_2.a) as AsyncImageModelEqualityDelegate, imageLoader)
+        val model = e3.a_2(imageUrl, composer.j(d3.s_2.a) as AsyncImageModelEqualityDelegate, imageLoader)
 
         d3.k_2.a(
             model,
@@ -333,7 +333,7 @@ fun ImageIcon(s: String?, contentScale: ContentScale?, modifier: Modifier, compo
     val next = composer.r()
     if (next != null) {
         // This stores the original changed value with kind 0, so ScreenCallLambda calls ImageIcon
-        // again with the same s, contentScale and modifier.
-        next.d = ScreenCallLambda(changed, 0, s, contentScale, modifier)
+        // again with the same imageUrl, contentScale and modifier.
+        next.d = ScreenCallLambda(changed, 0, imageUrl, contentScale, modifier)
     }
 }
