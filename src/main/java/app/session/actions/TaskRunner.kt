@@ -8,7 +8,7 @@ import app.di.Dependency
 import app.dialogs.Dialog
 import app.dropdown.setBooleanState
 import app.engine.Request
-import app.flows.Mapper
+import app.flows.ContentWriter
 import app.items.ItemEntry
 import app.keys.KeyMatcher
 import app.navigation.BillingScreen
@@ -228,7 +228,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : () -> Any? 
       16 -> {
         val context = this.first as CoroutineContext
         val content = this.second as OutgoingContent.WriteChannelContent
-        val block = Mapper(content, null, 20)
+        val block = ContentWriter(content, null, 20)
         io.ktor.utils.io.G_2.q(q6.Y_2.k, context, block, 2).l as ByteReadChannel
       }
       17 -> {
