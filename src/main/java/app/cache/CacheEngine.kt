@@ -8,7 +8,7 @@ import com.ustadmobile.libcache.db.UstadCacheDb
 class CacheEngine(
     val mappers: EntityMappers,
     val httpStore: FileRequestWrapper,
-    val dao: UstadCacheDb,
+    val db: UstadCacheDb,
     val retryPolicy: CacheRetryPolicy,
     val responseMapper: ResponseMapper,
 )

@@ -97,7 +97,7 @@ val accountListManagerModule = module {
                 httpStore = httpFileStore,
                 applicationContext = context
             ),
-            dao = get<UstadCacheDb>(),
+            db = get<UstadCacheDb>(),
             retryPolicy = CacheRetryPolicy(0),
             responseMapper = ResponseMapper()
         )
