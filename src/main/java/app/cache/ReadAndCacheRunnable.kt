@@ -59,18 +59,18 @@ class ReadAndCacheRunnable(
                 val dataBuffer = ByteArray(8192)
                 // Only covers bytes read in this response; bytes already in a resumed partial file
                 // are never fed to it.
-                val md = MessageDigest.getInstance("SHA-256")
-                val resp = first as InterceptedCall
+                val digest = MessageDigest.getInstance("SHA-256")
+                val call = first as InterceptedCall
                 val okResponse = second as Response
                 val store = target as CacheInterceptor
 
                 // If this header is present, the download resumes into the named file and a
                 // validators file sits beside it; otherwise a fresh random name is used.
-                val uuidFile = resp.request.headers.get("X-Interceptor-Partial-File")
+                val partialFilePath = call.request.headers.get("X-Interceptor-Partial-File")
                 val partialDir = store.partialDir.invoke()
 
-                val partialFile: File = if (uuidFile != null) {
-                    File(uuidFile)
+                val partialFile: File = if (partialFilePath != null) {
+                    File(partialFilePath)
                 } else {
                     File(
                         partialDir,
@@ -80,7 +80,7 @@ class ReadAndCacheRunnable(
 
                 try {
                     // For example, "abc" in the same directory becomes "abc.json".
-                    val integrityFile: File? = if (uuidFile != null) {
+                    val integrityFile: File? = if (partialFilePath != null) {
                         File(
                             partialFile.parentFile,
                             StringConcat.concat(
@@ -118,7 +118,7 @@ class ReadAndCacheRunnable(
                     // deleted like any other failure.
                     val bodySource = (okResponse.body ?: throw IllegalStateException()).source()
 
-                    DigestInputStream(bodySource.inputStream(), md).use { digestInStream ->
+                    DigestInputStream(bodySource.inputStream(), digest).use { digestInStream ->
                         partialFile.parentFile?.takeIf { !it.exists() }?.mkdirs()
 
                         // Appends to the existing partial file when the server answers 206 Partial Content.
@@ -128,7 +128,7 @@ class ReadAndCacheRunnable(
                         // Cancellation is only checked between chunks, so a read that is blocked
                         // is not interrupted.
                         try {
-                            while (!resp.canceled) {
+                            while (!call.canceled) {
                                 val bytesRead = digestInStream.read(dataBuffer)
                                 if (bytesRead == -1) {
                                     break
@@ -145,8 +145,8 @@ class ReadAndCacheRunnable(
                             destOutStream.close()
                         }
 
-                        val request = RequestWrapper(resp.request)
-                        if (!resp.canceled) {
+                        val request = RequestWrapper(call.request)
+                        if (!call.canceled) {
                             // Blocks this thread until storing finishes. On cancel nothing is
                             // stored and the validators file is kept.
                             runBlocking(block = 
@@ -156,7 +156,7 @@ class ReadAndCacheRunnable(
                                     partialFile,
                                     this@ReadAndCacheRunnable,
                                     integrityMode,
-                                    md,
+                                    digest,
                                     null
                                 )
                             )
@@ -172,7 +172,7 @@ class ReadAndCacheRunnable(
                     if (store.logger != null) {
                         Napier.e(
                             "${store.logPrefix} ReadAndCacheRunnable: exception handling " +
-                                "${resp.request.method} ${resp.request.url}",
+                                "${call.request.method} ${call.request.url}",
                             e,
                             "SampleCache"
                         )
