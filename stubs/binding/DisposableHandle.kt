@@ -11,7 +11,7 @@ class DisposableHandle(val first: Any?, val second: Any?, val third: Any?, val k
             // What the key's registry saves is kept for it, unless another registry took the key.
             val holder = first as g0.e_2
             val registry = third as StateRegistry
-            if (holder.l.remove(second) === registry) (registry as app.saveable.SlotKeyPolicy).saveTo(holder.k, second)
+            if (holder.l.remove(second) === registry) (registry as app.saveable.KeyRegistry).saveTo(holder.k, second)
         } else {
             (third as MutableList<Any?>).remove(second)
         }

@@ -2,7 +2,7 @@
 package save
 
 import app.saveable.SaveableStateHolder
-import app.saveable.SlotKeyPolicy
+import app.saveable.KeyRegistry
 
 class SaveLambda(val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -11,7 +11,7 @@ class SaveLambda(val kind: Int) : (Any?, Any?) -> Any? {
         2 -> {
             val holder = value as SaveableStateHolder
             val map = LinkedHashMap<Any?, Any?>(holder.values as Map<Any?, Any?>)
-            holder.observers.forEach { (key, registry) -> (registry as SlotKeyPolicy).saveTo(map, key) }
+            holder.observers.forEach { (key, registry) -> (registry as KeyRegistry).saveTo(map, key) }
             map.ifEmpty { null }
         }
         else -> throw IllegalArgumentException("save kind $kind")

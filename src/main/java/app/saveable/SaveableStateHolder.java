@@ -109,7 +109,7 @@ public final class SaveableStateHolder implements SaveableSlot {
             Object nextSlot = composer.nextSlot();
             EmptyMarker empty = EmptyMarker.INSTANCE;
             // Runs only on the first pass for this group. It rejects unsupported key types, then
-            // builds the policy from the saved map for key (null when nothing was saved) and
+            // builds the registry from the saved map for key (null when nothing was saved) and
             // remembers it.
             if (nextSlot == empty) {
                 if (!(Boolean) supportedTypeCheck.invoke(key)) {
@@ -121,18 +121,18 @@ public final class SaveableStateHolder implements SaveableSlot {
                                     .toString());
                 }
                 Map map = (Map) values.get(key);
-                SlotSource slotSource = new SlotSource(map, supportedTypeCheck);
-                next = new SlotKeyPolicy(slotSource);
+                SaveableRegistry saveableRegistry = new SaveableRegistry(map, supportedTypeCheck);
+                next = new KeyRegistry(saveableRegistry);
                 composer.updateRememberedValue(next);
             } else {
                 next = nextSlot;
             }
-            SlotKeyPolicy slotKeyPolicy = (SlotKeyPolicy) next;
+            KeyRegistry keyRegistry = (KeyRegistry) next;
             // 112 keeps only the content bits (16 + 32 + 64), and 8 is ORed in.
             Effects.provideLocals(
                     new ProvidedValue[] {
-                            SaveableStateLocals.registry.provides(slotKeyPolicy),
-                            Locals.saver.provides(slotKeyPolicy)
+                            SaveableStateLocals.registry.provides(keyRegistry),
+                            Locals.saver.provides(keyRegistry)
                     },
                     content,
                     composer,
@@ -141,10 +141,10 @@ public final class SaveableStateHolder implements SaveableSlot {
             boolean inputsChanged =
                     composer.changed(this)
                             | composer.changed(key)
-                            | composer.changed(slotKeyPolicy);
+                            | composer.changed(keyRegistry);
             Object nextSlot2 = composer.nextSlot();
             if (inputsChanged || nextSlot2 == empty) {
-                nextSlot2 = new app.ui.SwitchLambda(this, key, slotKeyPolicy, 9);
+                nextSlot2 = new app.ui.SwitchLambda(this, key, keyRegistry, 9);
                 composer.updateRememberedValue(nextSlot2);
             }
             Effects.launchedEffect(Unit.INSTANCE, (Function1) nextSlot2, composer);

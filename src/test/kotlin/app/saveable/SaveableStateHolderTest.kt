@@ -72,7 +72,7 @@ class SaveableStateHolderTest {
 
     @Test(expected = IllegalArgumentException::class)
     fun rejectsAKeyTheParentRegistryCannotSave() {
-        holder.registry = SlotSource(null) { it is String }
+        holder.registry = SaveableRegistry(null) { it is String }
         show(Any())
     }
 

@@ -7,7 +7,7 @@ import saver.Saver
 
 class StateUpdateTaskTest {
     private val saver = Saver(0, { _, value -> "saved $value" }, { it })
-    private fun registry() = SlotSource(null) { true }
+    private fun registry() = SaveableRegistry(null) { true }
 
     private fun registered(registry: StateRegistry, name: String) =
         StateTarget(saver, registry, name, 1, emptyArray()).apply { update() }

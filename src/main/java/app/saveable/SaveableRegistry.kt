@@ -3,7 +3,7 @@ package app.saveable
 import graphics.GraphicsState
 
 /** A registry of saveable state: values restored from a saved map, and providers of the values to save. */
-class SlotSource(restored: Map<*, *>?, private val supported: (Any?) -> Any?) : StateRegistry {
+class SaveableRegistry(restored: Map<*, *>?, private val supported: (Any?) -> Any?) : StateRegistry {
     private val restored = HashMap<String, List<Any?>>().apply {
         restored?.forEach { (key, values) -> put(key as String, values as List<Any?>) }
     }
