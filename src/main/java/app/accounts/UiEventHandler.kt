@@ -126,7 +126,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                     val name = profile?.let { displayName(it) }
                     it.copy(title = name?.let { text -> textOf(text) })
                 }
-                viewModel._ui.update { ProfileUiState(resource) }
+                viewModel.uiState.update { ProfileUiState(resource) }
             }
 
             6 -> (target as (TopBarState) -> Unit).invoke(value as TopBarState)
@@ -206,7 +206,7 @@ class UiEventHandler(val kind: Int, val target: Any?) : FlowCollector<Any?> {
                 val resource = value as Resource<*>
                 if (resource is Success<*>) {
                     val allocation = resource.data as List<*>
-                    (target as OverviewViewModel)._overview.update { it.copy(allocation = allocation) }
+                    (target as OverviewViewModel).overview.update { it.copy(allocation = allocation) }
                 }
             }
 

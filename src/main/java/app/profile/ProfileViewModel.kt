@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel(profile: Flow<Resource<UserProfile>>) : BaseViewModel() {
     val topBarState = MutableStateFlow(TopBarState())
-    val _ui = MutableStateFlow(ProfileUiState(null))
+    val uiState = MutableStateFlow(ProfileUiState(null))
 
     init {
         showTitle(topBarState)

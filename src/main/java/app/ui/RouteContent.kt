@@ -103,7 +103,7 @@ class RouteContent(val callback: (Any?) -> Any?, val screen: Navigator, val kind
                     c.button("Join") { vm.viewModelScope.launch { SuspendBlock(2, null, null, null, vm)(null) } }
                 }
             }
-            3 -> c.model<ProfileViewModel>(route).let { vm -> c.plain(route, vm._ui.value) {} }
+            3 -> c.model<ProfileViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) {} }
             4 -> c.model<GroupPictureViewModel>(route).let { vm -> c.plain(route, vm.uiState.value) { c.button("Save picture", ActionInvoker(2, vm)) } }
             5 -> c.model<AccountListViewModel>(route).let { vm ->
                 c.navigation(vm.navCommands)

@@ -42,7 +42,7 @@ class UiEventHandlerTest {
     fun profileTitleIsTheDisplayName() {
         val viewModel = ProfileViewModel(flowOf(Success(UserProfile("Ada", "Lovelace"))))
         assertEquals(StringText("Ada Lovelace"), awaitState(viewModel.topBarState) { it.title != null }.title)
-        assertTrue(awaitState(viewModel._ui) { it.profile != null }.profile is Success<*>)
+        assertTrue(awaitState(viewModel.uiState) { it.profile != null }.profile is Success<*>)
     }
 
     @Test
