@@ -282,10 +282,7 @@ class SwitchLambda(val kind: Int, val captured: Any?) : Function1<Any?, Any?> {
             val appInfo = person.account().appInfo
             // Nothing is sent when the account has no appInfo.
             if (appInfo != null) {
-                val commands = holder.navCommands
-                val identifier = appInfo.identifier
-                val screen = SettingsScreen(identifier)
-                commands.send(NavigateAction(screen, null, 62))
+                holder.navCommands.send(NavigateAction(SettingsScreen(appInfo.identifier), null, 62))
             }
             Unit
         }

@@ -146,12 +146,11 @@ class DispatchTask(val caseIndex: Int, val payload: Any?) : () -> Any? {
                 }
                 val provider = Utils.createProvider(owner, factory.value)
                 val modelClass = SavedStateModel::class
-                val providerImpl = provider.impl
                 val className = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key is the default-key prefix plus the qualified class name, which is why
                 // local and anonymous classes are rejected first.
-                providerImpl.getModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className).handle
+                provider.impl.getModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className).handle
             }
 
             4 -> (payload as ClasspathFileSystem).run {
