@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.paging.ItemSnapshotList
 import androidx.paging.Pager
-import app.di.modules.DefinitionFactory
+import app.di.modules.IconAndLabelContent
 import coil3.compose.AsyncImageModelEqualityDelegate
 import components.StateInitializer
 import drawing.ColorFill
@@ -55,7 +55,7 @@ import m2.Q_2
 import q0.G_2
 import z6.E_2
 
-val calendarIconLambda: ComposeLambda = ComposeLambda(-850689955, DefinitionFactory(29, 0.toByte()), false)
+val calendarIconLambda: ComposeLambda = ComposeLambda(-850689955, IconAndLabelContent(29, 0.toByte()), false)
 
 val lambdaSlotB: ComposeLambda = ComposeLambda(-29843827, OptionItemFactory(0), false)
 

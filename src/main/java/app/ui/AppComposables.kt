@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.data.AppStateRepository
-import app.di.modules.DefinitionFactory
+import app.di.modules.IconAndLabelContent
 import app.navigation.LoginScreen
 import app.navigation.Navigator
 import app.state.AppUiState
@@ -21,18 +21,18 @@ import lambdas.ComposeLambda
 import runtime.Composer
 
 /**
- * The five values differ only in their leading Int and in the DefinitionFactory kind, which runs
+ * The five values differ only in their leading Int and in the IconAndLabelContent kind, which runs
  * from 24 to 28.
  */
-val backIconLambda: ComposeLambda = ComposeLambda(-731655407, DefinitionFactory(24, 0), false)
+val backIconLambda: ComposeLambda = ComposeLambda(-731655407, IconAndLabelContent(24, 0), false)
 
-val actionLabelLambda: ComposeLambda = ComposeLambda(129038643, DefinitionFactory(25, 0), false)
+val actionLabelLambda: ComposeLambda = ComposeLambda(129038643, IconAndLabelContent(25, 0), false)
 
-val actionIconPlainLambda: ComposeLambda = ComposeLambda(1639060468, DefinitionFactory(26, 0), false)
+val actionIconPlainLambda: ComposeLambda = ComposeLambda(1639060468, IconAndLabelContent(26, 0), false)
 
-val leadingIconLambda: ComposeLambda = ComposeLambda(493886125, DefinitionFactory(27, 0), false)
+val leadingIconLambda: ComposeLambda = ComposeLambda(493886125, IconAndLabelContent(27, 0), false)
 
-val actionIconLambda: ComposeLambda = ComposeLambda(-22794650, DefinitionFactory(28, 0), false)
+val actionIconLambda: ComposeLambda = ComposeLambda(-22794650, IconAndLabelContent(28, 0), false)
 
 fun AppIcon(changed: Int, composer: Composer) {
     composer.Z(-215706897)
@@ -57,7 +57,7 @@ fun AppIcon(changed: Int, composer: Composer) {
     if (last != null) {
         // This runs whether or not the body ran, and it always stores the caller's original
         // changed value.
-        last.d = DefinitionFactory(changed)
+        last.d = IconAndLabelContent(changed)
     }
 }
 

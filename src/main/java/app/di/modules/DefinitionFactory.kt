@@ -259,7 +259,7 @@ val calendarIconContent: @Composable () -> Unit = {
  * written (back icon, action label, plain action icon, leading icon, action icon, calendar icon),
  * each showing the same icon and text, and the restart of AppIcon (the one-argument form).
  */
-class DefinitionFactory(val kind: Int, val changed: Int) : (Any?, Any?) -> Any? {
+class IconAndLabelContent(val kind: Int, val changed: Int) : (Any?, Any?) -> Any? {
     constructor(kind: Int, flags: Byte) : this(kind, 0)
     constructor(changed: Int) : this(-1, changed)
 

@@ -38,7 +38,7 @@ class IconAndLabelContentTest {
 
     @Test
     fun compiledKindsShowTheSameIconsAndStrings() {
-        val shown = Composer.compose { c -> (24..28).forEach { DefinitionFactory(it, 0)(c, 0) }; c.content(calendarIconLambda) }
+        val shown = Composer.compose { c -> (24..28).forEach { IconAndLabelContent(it, 0)(c, 0) }; c.content(calendarIconLambda) }
         val icons = shown.nodes("Icon")
         assertEquals(listOf("back", null, "", "action", "date"), icons.map { it.text })
         assertEquals(listOf(Icons.AutoMirrored.Outlined.ArrowBack, leadingIcon, Icons.Filled.CalendarToday), icons.map { it.attrs["icon"] }.slice(listOf(0, 2, 4)))
