@@ -7,7 +7,7 @@ import app.di.StringResources2
 import i7.r_2
 
 /**
- * The strings the screens read: the first commit's handles where its tables hold the key, and for the
+ * The strings the screens read: the string tables' handles where the tables hold the key, and for the
  * keys they lack a handle of the key alone.
  */
 object StringResources {
